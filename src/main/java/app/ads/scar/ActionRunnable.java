@@ -1,0 +1,508 @@
+package app.ads.scar;
+
+import connection.ClientConnection;
+import connection.ServiceConnectionTask;
+
+import views.ViewAnimations;
+
+import widgets.AutoScroller;
+import widgets.ListScrolling;
+import widgets.RampScroller;
+
+import drag.DragHelper;
+
+import android.animation.ValueAnimator;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.Window;
+import android.view.animation.AnimationUtils;
+
+import androidx.activity.l_2;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.J_2;
+import androidx.fragment.app.r_2;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import scrollbar.FastScrollbar;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.alvozo.synthix.Launcher;
+import com.alvozo.synthix.MainActivity;
+
+import tasks.CancelListener;
+import tasks.CancelListenerEntry;
+import tasks.TaskSource;
+
+import compat.HoverListView;
+
+import cache.DiskCache;
+
+import java.io.IOException;
+import java.util.ArrayDeque;
+
+import io.BufferedSinkWrapper;
+import io.DiscardSink;
+
+import events.EventChannel;
+import events.EventRelay;
+
+import notices.NoticeChannel;
+import notices.NoticeRelay;
+
+import actions.CodedAction;
+import jobs.CodedJob;
+
+import loaders.InterstitialAdLoader;
+import loaders.RewardedAdLoader;
+
+import support.CallbackHolder;
+
+import api.ApiClient;
+
+import result.ConnectionStatus;
+
+import power.TimedWakeLock;
+
+import actionbar.ToolbarMenuHost;
+
+import menu.PanelMenu;
+
+import pool.ConnectionPool;
+
+import sockets.PooledConnection;
+
+import util.Closeables;
+
+import sheet.StateSettler;
+
+/**
+ * Runs one of many unrelated tasks chosen by taskType on the single target object, which must be
+ * of the type that case casts to.
+ */
+public final class ActionRunnable implements Runnable
+{
+    public final int taskType;
+    public final Object target;
+    public ActionRunnable(Object obj, int i)
+    {
+        this.taskType = i;
+        this.target = obj;
+    }
+
+    /**
+     * Trims the cache and rebuilds its journal if needed, all under the cache lock; it does
+     * nothing once the cache is closed or before it is initialized.
+     */
+    private final void flushBuffer()
+    {
+        synchronized (target)
+        {
+            DiskCache cache = (DiskCache) target;
+            boolean closed = cache.closed;
+
+            boolean unavailable = (!cache.initialized | closed);
+            if (unavailable)
+            {
+                return;
+            }
+            try
+            {
+                // trimToSize declares no checked exception but can throw IOException
+                if (false)
+                {
+                    throw (IOException) null;
+                }
+                ((DiskCache) target).trimToSize();
+            }
+            catch (IOException e)
+            {
+                ((DiskCache) target).trimFailed = true;
+            }
+            try
+            {
+                DiskCache cache2 = (DiskCache) target;
+                boolean isConnected = cache2.journalRebuildRequired();
+                if (isConnected)
+                {
+                    ((DiskCache) target).rebuildJournal();
+                    ((DiskCache) target).redundantOpCount = 0;
+                }
+            }
+            catch (IOException e)
+            {
+                DiskCache cache2 = (DiskCache) target;
+                cache2.rebuildFailed = true;
+                // After a failed rebuild, journal writes go to a discarding sink so later writes
+                // do not throw.
+                DiscardSink sink = new DiscardSink();
+                cache2.journalWriter = new BufferedSinkWrapper(sink);
+            }
+        }
+    }
+
+    @Override
+    public final void run()
+    {
+        switch (taskType) {
+            case 0: {
+                InterstitialAdLoader loader = (InterstitialAdLoader) target;
+                String str = loader.placement.adString;
+                AdRequest request = loader.requestFactory.build(str);
+                loader.listener.getClass();
+                loader.load(request);
+                return;
+            }
+            case 1: {
+                RewardedAdLoader loader = (RewardedAdLoader) target;
+                String str2 = loader.placement.adString;
+                AdRequest request = loader.requestFactory.build(str2);
+                loader.listener.getClass();
+                loader.load(request);
+                return;
+            }
+            case 2: {
+                IOException iOException = new IOException("TIMEOUT");
+                TaskSource source = (TaskSource) target;
+                // The timeout counts only if nothing completed the task first; a late timeout logs
+                // nothing.
+                if (source.trySetException(iOException)) {
+                    Log.w("Rpc", "No response");
+                }
+                return;
+            }
+            case 3: {
+                ((ClientConnection) target).handlePending();
+                return;
+            }
+            case 4: {
+                ClientConnection connection = (ClientConnection) ((CallbackHolder) target).value;
+                ApiClient client = connection.client;
+                client.disconnect(client.getClass().getName().concat(" disconnecting because it was signed out."));
+                return;
+            }
+            case 5: {
+                ServiceConnectionTask connectionTask = (ServiceConnectionTask) target;
+                connectionTask.failureCallback.onConnectionFailed(new ConnectionStatus(4));
+                return;
+            }
+            case 6: {
+                AutoScroller scroller = (AutoScroller) target;
+                if (scroller.animating) {
+                    boolean needsReset = scroller.needsReset;
+                    RampScroller ramp = scroller.ramp;
+                    if (needsReset) {
+                        scroller.needsReset = false;
+                        ramp.getClass();
+                        // The first frame after a reset restarts the ramp clock and clears its
+                        // stop time, so the elapsed time measured below starts from now.
+                        long now = ramp.startTime = AnimationUtils.currentAnimationTimeMillis();
+                        ramp.stopTime = -1L;
+                        ramp.deltaTime = now;
+                        ramp.stopValue = 0.5F;
+                    }
+                    // Scrolling stops once the ramp-down after a stop has fully elapsed, or when
+                    // the scroller says no further scrolling is possible.
+                    if (ramp.stopTime > 0L && AnimationUtils.currentAnimationTimeMillis() > ramp.stopTime + ramp.rampDownDuration || !scroller.shouldAnimate()) {
+                        scroller.animating = false;
+                    } else {
+                        boolean needsCancel = scroller.needsCancel;
+                        View view = scroller.targetView;
+                        if (needsCancel) {
+                            // Cancel the touch the target view is tracking before scrolling it
+                            scroller.needsCancel = false;
+                            long uptimeMillis = SystemClock.uptimeMillis();
+                            // Action 3 is ACTION_CANCEL, so the view ends the gesture it was
+                            // tracking before programmatic scrolling begins.
+                            MotionEvent event = MotionEvent.obtain(uptimeMillis, uptimeMillis, 3, 0.0F, 0.0F, 0);
+                            view.onTouchEvent(event);
+                            event.recycle();
+                        }
+                        if (ramp.deltaTime == 0L) {
+                            throw new RuntimeException("Cannot compute scroll delta before calling start()");
+                        }
+                        long currentAnimationTimeMillis = AnimationUtils.currentAnimationTimeMillis();
+                        float value = ramp.valueAt(currentAnimationTimeMillis);
+                        long elapsed = currentAnimationTimeMillis - ramp.deltaTime;
+                        ramp.deltaTime = currentAnimationTimeMillis;
+                        // The factor 4v - 4v² peaks at 1 when v is 0.5 and is 0 at 0 and 1; e.g.
+                        // 16 ms elapsed, v of 0.5 and velocity 2 gives 32 px.
+                        int dy = (int) (elapsed * (value * 4.0F + -4.0F * value * value) * ramp.targetVelocityY);
+                        ListScrolling.scrollBy(scroller.targetList, dy);
+                        // Reposts itself every animation frame until animating turns false.
+                        ViewAnimations.postOnAnimation(view, this);
+                    }
+                }
+                return;
+            }
+            case 7: {
+                DragHelper dragHelper = (DragHelper) target;
+                dragHelper.setDragState(0);
+                return;
+            }
+            case 8: {
+                l_2 activity = (l_2) target;
+                try {
+                    l_2.o(activity);
+                    return;
+                } catch (IllegalStateException e) {
+                    // These two exceptions, matched by exact message, occur when the host is
+                    // already saved or detached; they are ignored and any other is rethrown.
+                    if (TextUtils.equals(e.getMessage(), "Can not perform this action after onSaveInstanceState")) {
+                        return;
+                    }
+                    throw e;
+                } catch (NullPointerException e2) {
+                    if (TextUtils.equals(e2.getMessage(), "Attempt to invoke virtual method 'android.os.Handler android.app.FragmentHostCallback.getHandler()' on a null object reference")) {
+                        return;
+                    }
+                    throw e2;
+                }
+            }
+            case 9: {
+                androidx.fragment.app.e_2 transition = (androidx.fragment.app.e_2) target;
+                transition.b.endViewTransition(transition.c);
+                transition.d.d();
+                return;
+            }
+            case 10: {
+                androidx.fragment.app.n_2 dialogFragment = (androidx.fragment.app.n_2) target;
+                dialogFragment.a0.onDismiss(dialogFragment.i0);
+                return;
+            }
+            case 11: {
+                r_2 host = (r_2) target;
+                if (host.K_3 != null) {
+                    host.i().getClass();
+                    return;
+                }
+                return;
+            }
+            case 12: {
+                ((J_2) target).y(true);
+                return;
+            }
+            case 13: {
+                FastScrollbar scrollbar = (FastScrollbar) target;
+                int status = scrollbar.animationState;
+                ValueAnimator valueAnimator = scrollbar.fadeAnimator;
+                // Only a showing (1) or fading-in (2) scrollbar starts fading out; a running
+                // fade-in is cancelled so the fade-out starts from the current alpha.
+                if (status != 1) {
+                    if (status != 2) {
+                        return;
+                    }
+                } else {
+                    valueAnimator.cancel();
+                }
+                scrollbar.animationState = 3;
+                valueAnimator.setFloatValues((Float) valueAnimator.getAnimatedValue(), 0.0f);
+                valueAnimator.setDuration(500);
+                valueAnimator.start();
+                return;
+            }
+            case 14: {
+                ((StaggeredGridLayoutManager) target).y0();
+                return;
+            }
+            case 15: {
+                TimedWakeLock wakeLock = (TimedWakeLock) target;
+                synchronized (wakeLock.lock) {
+                    // Releasing all holds may still leave the lock held, so the count is forced to
+                    // one and released once more to drop it fully.
+                    if (wakeLock.isHeld()) {
+                        Log.e("WakeLock", String.valueOf(wakeLock.tag).concat(" ** IS FORCE-RELEASED ON TIMEOUT **"));
+                        wakeLock.releaseAll();
+                        if (wakeLock.isHeld()) {
+                            wakeLock.heldCount = 1;
+                            wakeLock.release();
+                        }
+                    }
+                }
+                return;
+            }
+            case 16: {
+                CancelListenerEntry entry = (CancelListenerEntry) target;
+                // The listener is read and called under the entry lock, so it cannot be cleared
+                // partway through the cancel.
+                synchronized (entry.lock) {
+                    CancelListenerEntry current = (CancelListenerEntry) target;
+                    CancelListener listener = (CancelListener) current.listener;
+                    if (listener != null) {
+                        listener.onCanceled();
+                    }
+                }
+                return;
+            }
+            case 17: {
+                ToolbarMenuHost menuHost = (ToolbarMenuHost) target;
+                Window.Callback callback = menuHost.windowCallback;
+                Menu menu = menuHost.getMenu();
+                PanelMenu menuBuilder = menu instanceof PanelMenu ? (PanelMenu) menu : null;
+                if (menuBuilder != null) {
+                    // Item-change notifications are paused while the menu is rebuilt and always
+                    // resumed in finally, even if a callback throws.
+                    menuBuilder.stopDispatchingItemsChanged();
+                }
+                try {
+                    menu.clear();
+                    // If the callback declines to create or prepare the panel, the menu is left
+                    // empty rather than half built.
+                    if (!callback.onCreatePanelMenu(0, menu) || !callback.onPreparePanel(0, null, menu)) {
+                        menu.clear();
+                    }
+                    return;
+                } finally {
+                    if (menuBuilder != null) {
+                        menuBuilder.startDispatchingItemsChanged();
+                    }
+                }
+            }
+            case 18: {
+                do {
+                    ConnectionPool queue = (ConnectionPool) target;
+                    long now = System.nanoTime();
+                    long waitNanos;
+                    PooledConnection evictedCall = null;
+                    synchronized (queue) {
+                        // Find the oldest stale call and how many calls are still pending.
+                        long longestStaleDurationNs = Long.MIN_VALUE;
+                        PooledConnection longestStaleCall = null;
+                        int staleCallCount = 0;
+                        int pendingCallCount = 0;
+                        // Connections with active allocations count as in use; the rest are idle
+                        // and compete for the longest idle time.
+                        for (PooledConnection call : (ArrayDeque<PooledConnection>) queue.connections) {
+                            if (queue.pruneAndGetAllocationCount(call, now) > 0) {
+                                pendingCallCount++;
+                            }
+                            else {
+                                staleCallCount++;
+                                long staleDurationNs = now - call.idleAtNanos;
+                                if (staleDurationNs > longestStaleDurationNs) {
+                                    longestStaleDurationNs = staleDurationNs;
+                                    longestStaleCall = call;
+                                }
+                            }
+                        }
+
+                        // Nothing is evicted while the oldest idle connection is within keep-alive
+                        // and idle ones do not exceed the maximum; the loop then sleeps until the
+                        // oldest would expire, or a full keep-alive if all are in use.
+                        if (longestStaleDurationNs < queue.keepAliveDurationNs
+                                && staleCallCount <= queue.maxIdleConnections) {
+                            if (staleCallCount > 0) {
+                                waitNanos = queue.keepAliveDurationNs - longestStaleDurationNs;
+                            } else if (pendingCallCount > 0) {
+                                waitNanos = queue.keepAliveDurationNs;
+                            } else {
+                                // With no connections left the cleanup loop ends, and
+                                // cleanupRunning is cleared so the next addition starts it again.
+                                queue.cleanupRunning = false;
+                                waitNanos = -1;
+                            }
+                        } else {
+                            queue.connections.remove(longestStaleCall);
+                            evictedCall = longestStaleCall;
+                            waitNanos = 0;
+                        }
+                    }
+                    // The evicted socket is closed outside the pool lock, and the loop reruns at
+                    // once to check for more.
+                    if (evictedCall != null) {
+                        Closeables.closeQuietly(evictedCall.socket);
+                        waitNanos = 0;
+                    }
+
+                    if (waitNanos == -1) return;
+
+                    // Wait for 'waitNanos' to elapse before starting over.
+                    if (waitNanos > 0) {
+                        // wait takes millis plus a nanosecond remainder; e.g. 2,500,000 ns becomes
+                        // 2 ms and 500,000 ns.
+                        long waitMillis = waitNanos / 1000000L;
+                        waitNanos -= (waitMillis * 1000000L);
+                        synchronized (target) {
+                            try {
+                                ((ConnectionPool) target).wait(waitMillis, (int) waitNanos);
+                            } catch (InterruptedException ignored) {
+                            }
+                        }
+                    }
+
+                    // Loop again to cleanup the next set of stale calls.
+                } while (true);
+            }
+            case 19: {
+                HoverListView listView = (HoverListView) target;
+                listView.hoverResolver = null;
+                listView.drawableStateChanged();
+                return;
+            }
+            case 20: {
+                Toolbar toolbar = (Toolbar) target;
+                toolbar.y();
+                return;
+            }
+            case 21: {
+                flushBuffer();
+                return;
+            }
+            case 22: {
+                StateSettler settler = (StateSettler) target;
+                // Clearing posted first lets settleTo post this runnable again while settling
+                // continues.
+                settler.posted = false;
+                BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) settler.behavior;
+                DragHelper dragHelper = bottomSheetBehavior.M_3;
+                if (dragHelper != null && dragHelper.continueSettling()) {
+                    settler.settleTo(settler.targetState);
+                } else if (bottomSheetBehavior.L_3 == 2) {
+                    bottomSheetBehavior.C(settler.targetState);
+                }
+                return;
+            }
+            case 23: {
+                Launcher launcher = (Launcher) target;
+                launcher.startActivity(new Intent(launcher, MainActivity.class));
+                // The launcher finishes after starting the main screen, so back does not return to
+                // it.
+                launcher.finish();
+                return;
+            }
+            case 24: {
+                Exception exception = (Exception) target;
+                // Rethrows the stored exception, wrapped, on whatever thread runs this.
+                throw new RuntimeException(exception);
+            }
+            case 25: {
+                EventChannel eventChannel = (EventChannel) target;
+                CodedAction action = new CodedAction(21);
+                eventChannel.dispatch(action);
+                return;
+            }
+            case 26: {
+                EventRelay eventRelay = (EventRelay) target;
+                CodedJob job = new CodedJob(22);
+                eventRelay.dispatch(job);
+                return;
+            }
+            case 27: {
+                NoticeChannel noticeChannel = (NoticeChannel) target;
+                CodedJob job = new CodedJob(23);
+                noticeChannel.dispatch(job);
+                return;
+            }
+            default: {
+                NoticeRelay noticeRelay = (NoticeRelay) target;
+                CodedAction callback = new CodedAction(23);
+                noticeRelay.dispatch(callback);
+            }
+        }
+    }
+}

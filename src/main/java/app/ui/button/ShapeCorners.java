@@ -1,0 +1,30 @@
+package app.ui.button;
+
+import shape.CornerSize;
+import shape.FixedCornerSize;
+
+/**
+ * Holds one corner size per corner; the constructor takes them in order top-left, bottom-right,
+ * top-right, bottom-left.
+ */
+public final class ShapeCorners {
+    public final CornerSize topLeftCorner;
+    public final CornerSize topRightCorner;
+    public final CornerSize bottomLeftCorner;
+    public final CornerSize bottomRightCorner;
+
+    public static final FixedCornerSize ZERO_SIZE;
+
+    static {
+        // Shared zero-radius corner for square corners.
+        ZERO_SIZE = new FixedCornerSize(0.0F);
+    }
+
+    public ShapeCorners(CornerSize topLeftCorner, CornerSize bottomRightCorner, CornerSize topRightCorner,
+            CornerSize bottomLeftCorner) {
+        this.topLeftCorner = topLeftCorner;
+        this.topRightCorner = topRightCorner;
+        this.bottomLeftCorner = bottomLeftCorner;
+        this.bottomRightCorner = bottomRightCorner;
+    }
+}

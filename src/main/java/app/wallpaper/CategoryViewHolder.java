@@ -1,0 +1,22 @@
+package app.wallpaper;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.android.material.card.MaterialCardView;
+
+import recycler.ItemHolder;
+
+/**
+ * Views are filled in by WallpaperAdapter.onCreateViewHolder, not here.
+ */
+public final class CategoryViewHolder extends ItemHolder {
+    public TextView titleView;
+    public MaterialCardView cardView;
+    public ImageView imageView;
+
+    public CategoryViewHolder(View itemView) {
+        super(itemView);
+    }
+}

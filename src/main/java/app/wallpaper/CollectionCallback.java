@@ -1,0 +1,90 @@
+package app.wallpaper;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
+
+import com.alvozo.synthix.DisplayImage;
+
+import http.ErrorListener;
+import http.RequestError;
+import http.ResponseListener;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Applies the wallpaper status reply; mode affects only network error handling.
+ */
+public final class CollectionCallback implements ResponseListener, ErrorListener {
+    public final int mode;
+    public final DisplayImage displayImage;
+
+    public CollectionCallback(DisplayImage displayImage, int mode) {
+        this.mode = mode;
+        this.displayImage = displayImage;
+    }
+
+    @Override
+    public void onResponse(String response) {
+        // Controls are shown before parsing so they appear even when the reply is an error or
+        // malformed.
+        DisplayImage img = displayImage;
+        img.statusView.setVisibility(View.VISIBLE);
+        img.likeCountText.setVisibility(View.VISIBLE);
+        img.statusProgress.setVisibility(View.GONE);
+        img.likeButton.setVisibility(View.VISIBLE);
+        img.collectionButton.setVisibility(View.VISIBLE);
+        img.actionsView.setVisibility(View.VISIBLE);
+        img.primaryFab.setVisibility(View.VISIBLE);
+        img.secondaryFab.setVisibility(View.VISIBLE);
+        try {
+            JSONObject json = new JSONObject(response);
+            if (!json.getBoolean("error")) {
+                // Both flags are stored before the icons change; a missing key throws and leaves
+                // the earlier flags unchanged.
+                img.isLiked = json.getInt("isLiked");
+                img.isInCollection = json.getInt("isCollection");
+                // Liked icon has its tint cleared; the unliked icon gets a theme color list.
+                if (img.isLiked == 1) {
+                    img.likeButton.setImageResource(2131165395);
+                    img.likeButton.setImageTintList(null);
+                } else {
+                    img.likeButton.setImageResource(2131165376);
+                    img.likeButton.setImageTintList(img.getResources().getColorStateList(2131034868, img.getApplicationContext().getTheme()));
+                }
+                if (img.isInCollection == 1) {
+                    img.collectionButton.setImageResource(2131165313);
+                } else {
+                    img.collectionButton.setImageResource(2131165307);
+                }
+            } else {
+                Log.d("error during get wallpaper status", "error during get wallpaper status");
+                // Message ends at "Error code: " with no code attached.
+                Toast.makeText(img.getApplicationContext(), "Oops! Something went wrong at our side. Try again. Error code: ", 1).show();
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+            Toast.makeText(img.getApplicationContext(), "Error during get wallpaper status. Please try again later.", 1).show();
+        }
+    }
+
+    @Override
+    public void onNetworkError(RequestError error) {
+        // mode 1 hides the status spinner; any other value re-enables the like button.
+        switch (mode) {
+            case 1: {
+                DisplayImage displayImage = this.displayImage;
+                displayImage.statusProgress.setVisibility(View.GONE);
+                Log.d("error during get wallpaper likes", "Network error during get wallpaper likes");
+                Toast.makeText(displayImage.getApplicationContext(), "Network error. Check internet connection and try again.", 1).show();
+            }
+            break;
+            default: {
+                DisplayImage displayImage = this.displayImage;
+                displayImage.likeButton.setClickable(true);
+                Toast.makeText(displayImage.getApplicationContext(), "Network error. Check internet connection and try again.", 1).show();
+            }
+        }
+    }
+}

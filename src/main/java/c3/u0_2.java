@@ -1,0 +1,48 @@
+package c3;
+
+public final class u0_2 extends kotlinx.coroutines.internal.p_2 {
+    public ThreadLocal f;
+
+    public u0_2(M2.d_2 continuation, M2.i_2 coroutineContext) {
+        super(continuation, coroutineContext);
+    }
+
+    /**
+     * Clears the saved state and returns true only if some was pending, so the thread context is
+     * restored once, not twice.
+     */
+    public final boolean H() {
+        ThreadLocal local = this.f;
+        if (local.get() == null) {
+            return false;
+        } else {
+            local.set(null);
+            return true;
+        }
+    }
+
+    @Override
+    public final void d(Object result) {
+        ThreadLocal local = this.f;
+        J2.f state = (J2.f) local.get();
+        // Restore any state saved by an earlier resume before resuming again, then drop it.
+        if (state != null) {
+            kotlinx.coroutines.internal.a_2.b((M2.i_2) state.c, state.d);
+            local.set(null);
+        }
+        Object recoverResult = z_2.k(result);
+        M2.d_2 continuation = this.e;
+        M2.i_2 countOrElement = continuation.getContext();
+        Object updateThreadContext = kotlinx.coroutines.internal.a_2.f(countOrElement, null);
+        u0_2 updateUndispatchedCompletion = updateThreadContext != kotlinx.coroutines.internal.a_2.e ? z_2.q(continuation, countOrElement, updateThreadContext) : null;
+        try {
+            continuation.resumeWith(recoverResult);
+        } finally {
+            // Restore here only when no completion object holds the saved state, or when H()
+            // reports it was still pending.
+            if (updateUndispatchedCompletion == null || updateUndispatchedCompletion.H()) {
+                kotlinx.coroutines.internal.a_2.b(countOrElement, updateThreadContext);
+            }
+        }
+    }
+}

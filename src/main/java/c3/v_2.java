@@ -1,0 +1,57 @@
+package c3;
+
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+import java.util.ServiceConfigurationError;
+
+public abstract class v_2 {
+    public static final List a;
+
+    public static final void a(M2.i_2 coroutineContext, Throwable throwable) {
+        // Every handler runs in list order; one that throws does not stop the rest.
+        for (u_2 handler : (List<u_2>) a) {
+            try {
+                handler.handleException(coroutineContext, throwable);
+            } catch (Throwable th) {
+                Thread currentThread = Thread.currentThread();
+                Thread.UncaughtExceptionHandler uncaughtExceptionHandler = currentThread.getUncaughtExceptionHandler();
+                Throwable reported;
+                // A handler that rethrew the same exception gets it reported as is, not wrapped
+                // inside itself.
+                if (throwable == th) {
+                    reported = throwable;
+                } else {
+                    reported = new RuntimeException("Exception while trying to handle coroutine exception", th);
+                    t3.b_2.a(reported, throwable);
+                }
+                uncaughtExceptionHandler.uncaughtException(currentThread, reported);
+            }
+        }
+        Thread currentThread2 = Thread.currentThread();
+        try {
+            // Attach the context to the exception; a failure here goes to Q0.a_2.m and does not
+            // block the report below.
+            t3.b_2.a(throwable, new D_2(coroutineContext));
+        } catch (Throwable th3) {
+            Q0.a_2.m(th3);
+        }
+        // The thread's handler always receives the exception last, whatever the handlers did.
+        currentThread2.getUncaughtExceptionHandler().uncaughtException(currentThread2, throwable);
+    }
+
+    static {
+        Iterator iterator;
+        try {
+            // Built once at class load with a single d3.b_2 handler; any failure surfaces as
+            // ServiceConfigurationError.
+            iterator = Arrays.asList(new u_2[]{new d3.b_2()}).iterator();
+        } catch (Throwable th) {
+            throw new ServiceConfigurationError(th.getMessage(), th);
+        }
+        V2.g.e("<this>", iterator);
+        a3.h_2 iteratorSequence = new a3.h_2(iterator);
+        a3.e_2 sequence = iteratorSequence;
+        a = a3.f.n0(!(sequence instanceof a3.a_2) ? new a3.a_2(iteratorSequence) : sequence);
+    }
+}

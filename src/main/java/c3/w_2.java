@@ -1,0 +1,31 @@
+package c3;
+
+public final class w_2 extends M2.a_2 {
+    public static final Y_2 d = new Y_2();
+    public final String c;
+
+    public final String toString() {
+        return "CoroutineName(" + this.c + ")";
+    }
+
+    public w_2() {
+        super(d);
+        // The name is fixed, so all instances compare equal and share one hash code.
+        this.c = "LaunchLoadWeb";
+    }
+
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof w_2)) {
+            return false;
+        }
+        w_2 named = (w_2) other;
+        return V2.g.a(this.c, named.c);
+    }
+
+    public final int hashCode() {
+        return this.c.hashCode();
+    }
+}

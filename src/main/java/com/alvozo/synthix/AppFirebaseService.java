@@ -1,0 +1,80 @@
+package com.alvozo.synthix;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.os.BaseBundle;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+
+import i2.v_2;
+
+import o.b_2;
+
+import z.r_2;
+
+public class AppFirebaseService extends FirebaseMessagingService {
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+         // The channel must exist before posting to "default_channel" below on Android 8 and
+         // later; creating it again with the same id does not duplicate it.
+         NotificationChannel channel = new NotificationChannel
+                 ("default_channel", "Default Channel",
+                         NotificationManager.IMPORTANCE_HIGH);
+        channel.setDescription("Default notification channel");
+
+        NotificationManager manager = getSystemService(NotificationManager.class);
+        if (manager != null) {
+            manager.createNotificationChannel(channel);
+        }
+    }
+
+    @Override
+    public void c(v_2 remoteMessage) {
+        // Only messages with a notification payload are shown; the data map below is built either
+        // way.
+        if (remoteMessage.b() != null) {
+            String title = (String) remoteMessage.b().a;
+            String message = (String) remoteMessage.b().b;
+
+            // Generate a unique ID for each notification message
+            int id = (int) System.currentTimeMillis();
+
+            // Manually show the notification
+            r_2 builder = new r_2(this, "default_channel");
+            builder.s.icon = R.drawable.mail_m3_icon;
+            builder.e = r_2.b(title);
+            builder.f = r_2.b(message);
+            builder.j = 1;
+            // Passes true to the builder's c() before a() builds the notification for posting.
+            builder.c(true);
+
+            NotificationManager manager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
+            if (manager != null) {
+                manager.notify(id, builder.a());
+            }
+        }
+
+        // Build the data map from the raw bundle, skipping reserved keys
+        if (remoteMessage.d == null) {
+            // Built only while d is null; e.g. keys "google.sent_time" and "from" are left out,
+            // while "title" is kept.
+            b_2 filteredData = new b_2();
+            BaseBundle bundle = remoteMessage.c_2;
+            for (String key : bundle.keySet()) {
+                Object value = bundle.get(key);
+                // Non-string values are dropped, so the map holds only string values.
+                if (value instanceof String) {
+                    String stringValue = (String) value;
+                    if (!key.startsWith("google.") && !key.startsWith("gcm.") && !key.equals("from") && !key.equals("message_type") && !key.equals("collapse_key")) {
+                        filteredData.put(key, stringValue);
+                    }
+                }
+            }
+            // Stored on the message, so a later call finds d set and reuses this map.
+            remoteMessage.d = filteredData;
+        }
+    }
+
+}

@@ -1,0 +1,307 @@
+package com.alvozo.synthix;
+
+import M1.b_2;
+
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.content.res.Configuration;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import e.h_2;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URI;
+import java.net.URISyntaxException;
+import java.net.URL;
+import java.util.Objects;
+
+import app.wallpaper.ApiUrls;
+import app.wallpaper.CollectionCallback;
+import app.wallpaper.DisplayImageTask;
+import app.wallpaper.DownloadClickListener;
+import app.wallpaper.LikeCallback;
+import app.wallpaper.LikeClickListener;
+import app.wallpaper.WallpaperStatusCallback;
+
+import n0.g;
+
+import o2.A_2;
+import o2.v_2;
+
+public class DisplayImage extends h_2 {
+    public ImageView imageView;
+    public ProgressBar loadingBar;
+    public ProgressBar downloadBar;
+    public ProgressBar shareBar;
+    public ProgressBar deleteBar;
+    public SharedPreferences prefs;
+    public FloatingActionButton saveButton, shareButton, setButton, collectionButton, likeButton;
+    public TextView infoView;
+    public int imageId;
+    public int isInCollection;
+    public int isLiked;
+    public boolean isDownloading = false;
+    /**
+     * Empty means saveImage has not stored this image yet; any other value makes saveImage skip
+     * the write.
+     */
+    public String savedPath = "";
+    public int likeId = -1;
+    public static final int DEFAULT_MODE = Configuration.UI_MODE_NIGHT_UNDEFINED;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_display_image);
+
+        // Initialize the toolbar and set it as the action bar
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        w(toolbar);
+
+        u().y();
+
+        toolbar.setVisibility(View.GONE);
+
+        Intent intent = getIntent();
+        String imgURL = intent.getStringExtra("image_url");
+        // Each int extra defaults to 0 when absent.
+        imageId = intent.getIntExtra("image_id", 0);
+        isLiked = intent.getIntExtra("isLiked", 0);
+        isInCollection = intent.getIntExtra("isInCollection", 0);
+        prefs = getSharedPreferences("userinfo_prefs", MODE_PRIVATE);
+
+        imageView = findViewById(R.id.imageView);
+        imageView.setVisibility(ImageView.INVISIBLE);
+        loadingBar = findViewById(R.id.downloading);
+        infoView = findViewById(R.id.infoview);
+        infoView.setVisibility(ProgressBar.INVISIBLE);
+        downloadBar = findViewById(R.id.itemDownload);
+        shareBar = findViewById(R.id.itemShare);
+        deleteBar = findViewById(R.id.deletionProgress);
+        saveButton = findViewById(R.id.saveButton);
+        shareButton = findViewById(R.id.shareButton);
+        setButton = findViewById(R.id.setButton);
+        collectionButton = findViewById(R.id.collectionButton);
+        likeButton = findViewById(R.id.likeButton);
+
+        A_2 creator = v_2.d().e(imgURL);
+        creator.a(R.drawable.loadingimg);
+        creator.b(imageView, new WallpaperStatusCallback(DisplayImage.this));
+
+        // user_id defaults to 0 when not stored, and the request is still sent with 0.
+        int userId = prefs.getInt("user_id", 0);
+        // Appends with '&', so the base must already hold a query; e.g. user 5, image 12 adds
+        // "&user_id=5&image_id=12".
+        String url = ApiUrls.wallpaperStatusUrl + "&user_id=" + userId + "&image_id=" + imageId;
+        m0.h_2 queue = b_2.K(this);
+        g stringRequest = new g(
+                0,
+                url,
+                new CollectionCallback(DisplayImage.this, 0),
+                new WallpaperStatusCallback(DisplayImage.this)
+        );
+        queue.a(stringRequest);
+
+        // Appended with no separator, so the base must end in '?' or '&'; e.g. image 12 adds
+        // "image_id=12".
+        String url2 = ApiUrls.likeCountUrl + "image_id=" + imageId;
+        m0.h_2 queue2 = b_2.K(this);
+        g stringRequest2 = new g(
+                0,
+                url2,
+                new LikeCallback(DisplayImage.this, 1),
+                new CollectionCallback(DisplayImage.this, 1)
+        );
+        queue2.a(stringRequest2);
+
+        likeButton.setOnClickListener(new LikeClickListener(this, 0));
+        collectionButton.setOnClickListener(new LikeClickListener(this, 1));
+        // One listener class for all three buttons; the int selects the action and all share
+        // imgURL.
+        saveButton.setOnClickListener(new DownloadClickListener(this, imgURL, 0));
+        shareButton.setOnClickListener(new DownloadClickListener(this, imgURL, 1));
+        setButton.setOnClickListener(new DownloadClickListener(this, imgURL, 2));
+    }
+
+    public static String fileNameFromUrl(String url) {
+        try {
+            URI uri = new URI(url);
+            String pathSegments = uri.getPath();
+            String[] segments = pathSegments.split("/");
+            return segments[segments.length - 1];
+        } catch (URISyntaxException e) {
+            e.printStackTrace();
+            return "image";
+        }
+    }
+
+    /**
+     * Blocking network read, so it must run off the main thread. Returns null on any exception or
+     * when the data does not decode as an image.
+     */
+    public static Bitmap downloadBitmap(DisplayImage obj, String imgURL) {
+        final Bitmap[] bitmap = new Bitmap[1];
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(imgURL).openConnection();
+            connection.connect();
+            InputStream input = connection.getInputStream();
+            bitmap[0] = BitmapFactory.decodeStream(input);
+        } catch (Exception e) {
+            e.printStackTrace();
+            bitmap[0] = null;
+        }
+        return bitmap[0];
+    }
+
+    public static void saveImage(DisplayImage obj, Bitmap bitmap, String name) {
+        // A second save of the same image only runs the UI tasks.
+        if (!Objects.equals(obj.savedPath, "")) {
+            obj.runOnUiThread(new DisplayImageTask(obj, 0));
+            obj.runOnUiThread(new DisplayImageTask(obj, 2));
+            obj.runOnUiThread(new DisplayImageTask(obj, 3));
+        } else {
+            // Android 10 and later write through MediaStore into Pictures/Synthix; older versions
+            // write the file directly and then request a media scan.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                ContentValues contentValues = new ContentValues();
+                contentValues.put(MediaStore.Images.Media.DISPLAY_NAME, name);
+                contentValues.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+                contentValues.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + "/" + "Synthix");
+
+                ContentResolver contentResolver = obj.getContentResolver();
+                Uri uri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+
+                // A null uri means the insert failed: nothing is written, and only tasks 8 and 9
+                // below run.
+                if (uri != null) {
+                    try (OutputStream outputStream = contentResolver.openOutputStream(uri)) {
+                        // Always JPEG at quality 100, whatever extension the name carries.
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+                        obj.runOnUiThread(new DisplayImageTask(obj, 4));
+                        // Set only after compress returns, so a failed write leaves savedPath
+                        // empty and a later save is tried again.
+                        obj.savedPath = uri.toString();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        obj.runOnUiThread(new DisplayImageTask(obj, 5));
+                    }
+                }
+            } else {
+                File imagesDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Synthix");
+                if (!imagesDir.exists()) {
+                    imagesDir.mkdirs();
+                }
+
+                File imageFile = new File(imagesDir, name);
+
+                obj.savedPath = imageFile.getAbsolutePath();
+
+                // On a name clash, numbered names are tried until one is free, e.g. pic.jpg, then
+                // pic_1.jpg, then pic_2.jpg.
+                if (imageFile.exists()) {
+                    String filename, extension = "";
+                    // Base name: strip any directory part, then the extension
+                    if (name == null) {
+                        filename = null;
+                    } else {
+                        // A NUL character anywhere in the name throws IllegalArgumentException.
+                        for (int i = 0; i < name.length(); i++) {
+                            if (name.charAt(i) == '\0') {
+                                throw new IllegalArgumentException("Null byte present in file/path name. There are no known legitimate use cases for such data, but several injection attacks may use it");
+                            }
+                        }
+                        // Keep only the part after the last '/' or '\\'.
+                        filename = name.substring(Math.max(name.lastIndexOf('/'), name.lastIndexOf('\\')) + 1);
+                    }
+                    if (filename != null) {
+                        for (int i = 0; i < filename.length(); i++) {
+                            if (filename.charAt(i) == '\0') {
+                                throw new IllegalArgumentException("Null byte present in file/path name. There are no known legitimate use cases for such data, but several injection attacks may use it");
+                            }
+                        }
+                        int dotIndex = filename.lastIndexOf('.');
+                        // A dot before the last separator belongs to a directory, not to an
+                        // extension.
+                        if (Math.max(filename.lastIndexOf('/'), filename.lastIndexOf('\\')) > dotIndex) {
+                            dotIndex = -1;
+                        }
+                        if (dotIndex != -1) {
+                            filename = filename.substring(0, dotIndex);
+                        }
+                    }
+                    if (name == null) {
+                        extension = null;
+                    } else {
+                        // A name with no dot leaves extension empty, so "pic" yields "pic_1." with
+                        // a trailing dot.
+                        int dotIndex = name.lastIndexOf('.');
+                        if (Math.max(name.lastIndexOf('/'), name.lastIndexOf('\\')) > dotIndex) {
+                            dotIndex = -1;
+                        }
+                        if (dotIndex != -1) {
+                            extension = name.substring(dotIndex + 1);
+                        }
+                    }
+                    int count = 1;
+                    while (imageFile.exists()) {
+                        String tempName = filename + "_" + count + "." + extension;
+                        imageFile = new File(imagesDir, tempName);
+                        count++;
+                    }
+                }
+
+                try (FileOutputStream outputStream = new FileOutputStream(imageFile)) {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+                    obj.runOnUiThread(new DisplayImageTask(obj, 6));
+
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    obj.runOnUiThread(new DisplayImageTask(obj, 7));
+                }
+
+                // Asks the media scanner to index the file so galleries list it.
+                Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+                mediaScanIntent.setData(Uri.fromFile(imageFile));
+                obj.sendBroadcast(mediaScanIntent);
+            }
+
+            obj.runOnUiThread(new DisplayImageTask(obj, 8));
+            obj.runOnUiThread(new DisplayImageTask(obj, 9));
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // Only request code 100 is handled; a grant needs no action here.
+        if (requestCode == 100) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            } else {
+                Toast.makeText(this, "Permission denied", Toast.LENGTH_SHORT).show();
+            }
+        }
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.alvozo.synthix;
+
+import B2.ActionRunnable;
+
+import android.os.Bundle;
+import android.os.Handler;
+
+import e.h_2;
+
+public class Launcher extends h_2 {
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_launcher);
+        // After 3000 ms, ActionRunnable runs on the looper of the thread that called onCreate.
+        new Handler().postDelayed(new ActionRunnable(this, 23), 3000);
+    }
+}

@@ -1,0 +1,191 @@
+package com.alvozo.synthix;
+
+import A.f;
+
+import B.d_2;
+
+import D0.c;
+
+import E0.i_2;
+
+import H0.j_2;
+
+import J0.v_2;
+
+import android.accounts.Account;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.Toast;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.common.api.Status;
+
+import d1.p_2;
+
+import e.h_2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+
+import app.wallpaper.ApiUrls;
+import app.wallpaper.LoginClickListener;
+import app.wallpaper.PermissionDialogListener;
+import app.wallpaper.UserProfileRequest;
+
+import t3.b_2;
+
+public class LoginActivity extends h_2 {
+
+    public static final int DEFAULT_FLAG;
+    public ImageView logoImage;
+    public Button signInButton;
+    public SharedPreferences userPrefs;
+    public Map userInfo;
+    public ProgressBar progressBar;
+
+    static {
+        DEFAULT_FLAG = 0;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131427360);
+        this.userPrefs = getSharedPreferences("userinfo_prefs", Context.MODE_PRIVATE);
+
+        this.progressBar = this.findViewById(2131230801);
+        this.signInButton = this.findViewById(2131230799);
+        this.logoImage = this.findViewById(2131230844);
+        this.userInfo = this.userPrefs.getAll();
+
+        if (!this.userInfo.isEmpty() && this.userInfo.containsKey("user_id") && this.userInfo.containsKey("email") && this.userInfo.containsKey("isLoggedIn")) {
+            if (this.userPrefs.getBoolean("isLoggedIn", false)) {
+                startActivity(new Intent(this, MainActivity.class));
+                this.finish();
+            }
+        } else {
+            Log.d("LoginActivity", "User not logged in, proceeding with login.");
+        }
+
+        this.logoImage.setVisibility(View.VISIBLE);
+        this.logoImage.setImageDrawable(this.getResources().getDrawable(2131165326));
+        if (f.a(this, "android.permission.READ_CALENDAR") != PackageManager.PERMISSION_GRANTED
+                && f.a(this, "android.permission.WRITE_CALENDAR") != PackageManager.PERMISSION_GRANTED) {
+            z.d_2.d(this, new String[]{"android.permission.READ_CALENDAR", "android.permission.WRITE_CALENDAR"}, 255);
+        }
+        // Sign-in options are built from the default options with an extra scope added.
+        GoogleSignInOptions defaultOptions = GoogleSignInOptions.m;
+        new HashSet<>();
+        new HashMap<>();
+        v_2.f(defaultOptions);
+        HashSet scopes = new HashSet<>(defaultOptions.d);
+        boolean idTokenRequested = defaultOptions.f;
+        String serverClientId = defaultOptions.i;
+        Account account = defaultOptions.e;
+        String hostedDomain = defaultOptions.j;
+        HashMap extensions = GoogleSignInOptions.c(defaultOptions.k);
+        String logSessionId = defaultOptions.l;
+        scopes.add(GoogleSignInOptions.n);
+        if (scopes.contains(GoogleSignInOptions.q)) {
+            Scope conflictingScope = GoogleSignInOptions.p;
+            if (scopes.contains(conflictingScope)) {
+                scopes.remove(conflictingScope);
+            }
+        }
+        if (idTokenRequested && (account == null || !scopes.isEmpty())) {
+            scopes.add(GoogleSignInOptions.o);
+        }
+        D0.a_2 signInClient = b_2.C(this, new GoogleSignInOptions(3, new ArrayList<>(scopes), account, idTokenRequested,
+                defaultOptions.g, defaultOptions.h, serverClientId, hostedDomain, extensions, logSessionId));
+        this.signInButton.setOnClickListener(new LoginClickListener(this, signInClient, 0));
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 100) {
+            d_2 signInLogger = E0.h_2.a;
+            Status fallbackStatus = Status.i;
+            c signInResult;
+            if (data == null) {
+                signInResult = new c(null, fallbackStatus);
+            } else {
+                Status status = (Status) data.getParcelableExtra("googleSignInStatus");
+                GoogleSignInAccount signedInAccount = (GoogleSignInAccount) data.getParcelableExtra("googleSignInAccount");
+                if (signedInAccount != null) {
+                    signInResult = new c(signedInAccount, Status.g_2);
+                } else {
+                    if (status == null) {
+                        status = fallbackStatus;
+                    }
+                    signInResult = new c(null, status);
+                }
+            }
+
+            Status resultStatus = signInResult.c;
+            p_2 accountTask;
+            if (resultStatus.c <= 0 && signInResult.d != null) {
+                accountTask = b_2.A(signInResult.d);
+            } else {
+                Exception error = resultStatus.e != null ? new j_2(resultStatus) : new H0.c(resultStatus);
+                accountTask = b_2.z(error);
+            }
+
+            try {
+                GoogleSignInAccount account = (GoogleSignInAccount) accountTask.g(H0.c.class);
+                String displayName = account.g;
+                String email = account.f;
+                String gid = account.d;
+                Uri photourl = account.h;
+                String photo = photourl != null ? photourl.toString() : "NA";
+                String fname = account.m != null ? account.m : "NA";
+                String lname = account.n != null ? account.n : "NA";
+                int userId = 0;
+                if (!this.userInfo.isEmpty() && this.userInfo.containsKey("user_id")) {
+                    userId = (int) this.userInfo.get("user_id");
+                    m0.h_2 queue = M1.b_2.K(this);
+                    UserProfileRequest profileRequest = new UserProfileRequest(ApiUrls.googleLoginUrl, new J0.c(this, displayName, email, gid, photo, fname, lname), new i_2((Object) this, 22), gid, displayName, email, photo, fname, lname, userId);
+                    queue.a(profileRequest);
+                } else {
+                    m0.h_2 queue = M1.b_2.K(this);
+                    UserProfileRequest profileRequest = new UserProfileRequest(ApiUrls.googleLoginUrl, new J0.c(this, displayName, email, gid, photo, fname, lname), new i_2((Object) this, 22), gid, displayName, email, photo, fname, lname, userId);
+                    queue.a(profileRequest);
+                }
+            } catch (H0.c apiException) {
+                Log.w("GOOGLE", "signInResult:failed code=" + apiException.c.c);
+                Toast.makeText(this, "Google sign-in failed", Toast.LENGTH_SHORT).show();
+            }
+        }
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        if (requestCode == 255 && grantResults.length > 0 && grantResults[0] != 0) {
+            H.i_2 dialogBuilder = new H.i_2(this);
+            e.b_2 dialogParams = (e.b_2) dialogBuilder.d;
+            dialogParams.f = "This app requires calendar permission";
+            PermissionDialogListener retryListener = new PermissionDialogListener(this, 0);
+            dialogParams.g = "Try again";
+            dialogParams.h = retryListener;
+            PermissionDialogListener settingsListener = new PermissionDialogListener(this, 1);
+            dialogParams.i = "Settings";
+            dialogParams.j = settingsListener;
+            dialogBuilder.a().show();
+        }
+
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    }
+}

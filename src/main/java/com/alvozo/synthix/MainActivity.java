@@ -1,0 +1,282 @@
+package com.alvozo.synthix;
+
+import A.f;
+
+import A1.m_2;
+
+import B.j_2;
+
+import E0.i_2;
+
+import F0.l_2;
+
+import F1.e_2;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import e.h_2;
+
+import java.util.Map;
+
+import app.wallpaper.ApiUrls;
+import app.wallpaper.LoginClickListener;
+import app.wallpaper.UpdateDialogClickListener;
+
+import fragments.FavoritesFragment;
+import fragments.HomeFragment;
+import fragments.ProfileFragment;
+import fragments.SearchFragment;
+import fragments.SettingsFragment;
+
+public class MainActivity extends h_2 implements m_2 {
+
+    public Toolbar toolbar;
+    public BottomNavigationView bottomNavigation;
+    public SharedPreferences appPrefs;
+    public SharedPreferences userInfoPrefs;
+    public final HomeFragment homeState;
+    public final SearchFragment searchState;
+    public final FavoritesFragment favoritesState;
+    public final ProfileFragment profileState;
+    public final SettingsFragment settingsState;
+    public int userId;
+    public e_2 appHelper;
+    public int versionCode;
+    public String userLocation = "";
+    public boolean locationReady = false;
+    public boolean readMediaImagesGranted;
+    public boolean postNotificationsGranted;
+    public boolean permissionToastShown;
+    public final String[] requiredPermissions = new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.POST_NOTIFICATIONS"};
+
+    public MainActivity() {
+        this.homeState = new HomeFragment();
+        this.searchState = new SearchFragment();
+        this.favoritesState = new FavoritesFragment();
+        this.profileState = new ProfileFragment();
+        this.settingsState = new SettingsFragment();
+        this.permissionToastShown = false;
+    }
+
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setContentView(2131427361);
+        Intent launchIntent = this.getIntent();
+        Uri link = launchIntent.getData();
+        if (link != null && link.getPath().equals("/magic-login")) {
+            Log.d("thefkntoken", "magic-login token received");
+        }
+
+        this.bottomNavigation = this.findViewById(2131230852);
+        this.bottomNavigation.setOnItemSelectedListener(this);
+        this.toolbar = this.findViewById(2131231096);
+        this.w(this.toolbar);
+
+        if (savedInstanceState != null) {
+            int selectedItemId = savedInstanceState.getInt("selectedFragment");
+            this.bottomNavigation.setSelectedItemId(selectedItemId);
+        } else {
+            BottomNavigationView navigation = this.bottomNavigation;
+            navigation.setSelectedItemId(2131230985);
+        }
+
+        this.getSharedPreferences("catpreferences", MODE_PRIVATE);
+        this.appPrefs = this.getSharedPreferences("app_prefs", MODE_PRIVATE);
+        this.userInfoPrefs = this.getSharedPreferences("userinfo_prefs", MODE_PRIVATE);
+        this.appHelper = new e_2(17);
+
+        if (M1.b_2.A(this)) {
+            AppParent appParent = ((AppParent) this.getApplicationContext());
+            // App metadata and the location lookup are only requested once per process.
+            if (!appParent.appMetaRequested) {
+                appParent.appMetaRequested = true;
+                Z1.e_2[] holder = new Z1.e_2[1];
+                M1.b_2.K(this).a(new n0.g(1, ApiUrls.loadAppMetaUrl, new j_2(this, holder, 28, false), new i_2((Object) this, 23)));
+            }
+
+            if (!appParent.locationRequested) {
+                appParent.locationRequested = true;
+                Context appContext = this.getApplicationContext();
+                Log.d("user location method", "getUserLocation: inside getuserlocation");
+                n0.g locationRequest = new n0.g(0, "http://ip-api.com/json", new C.i_2(this, 19), new Z1.e_2(17));
+                M1.b_2.K(appContext).a(locationRequest);
+            }
+        } else {
+            Toast.makeText(this.getApplicationContext(), "No internet connection", Toast.LENGTH_SHORT).show();
+        }
+
+        Map userInfo = this.userInfoPrefs.getAll();
+        if (!userInfo.isEmpty() && userInfo.containsKey("user_id")) {
+            int storedUserId = this.userInfoPrefs.getInt("user_id", 0);
+            m0.h_2 queue = M1.b_2.K(this);
+            n0.g statusRequest = new n0.g(0, ApiUrls.loggedInStatusUrl + storedUserId, new k2.c(this, 20), new e_2(18));
+            queue.a(statusRequest);
+        }
+
+        if (userInfo.isEmpty()) {
+            // First launch: store a random user id between 0 and 100.
+            this.userId = (int) (Math.random() * (double) 101);
+            this.userInfoPrefs.edit().putInt("user_id", this.userId).apply();
+            Log.d("userlocx", this.userLocation);
+            this.getApplicationContext();
+            Handler handler = new Handler();
+            Runnable task = new l_2(this, handler, 21, false);
+            handler.post(task);
+        }
+
+        int sdkInt = Build.VERSION.SDK_INT;
+        if (sdkInt >= 33) {
+            this.readMediaImagesGranted = f.a(this, "android.permission.READ_MEDIA_IMAGES") == 0;
+            this.postNotificationsGranted = f.a(this, "android.permission.POST_NOTIFICATIONS") == 0;
+        }
+
+        String[] permissions;
+        if (sdkInt >= 33) {
+            if (!this.readMediaImagesGranted || !this.postNotificationsGranted) {
+                permissions = this.requiredPermissions;
+                int i;
+                int len;
+                for (i = 0, len = permissions.length; i < len; ++i) {
+                    String permission = permissions[i];
+                    if (f.a(this, permission) != 0) {
+                        z.d_2.d(this, new String[]{permission}, 1);
+                        break;
+                    }
+                }
+            }
+        } else {
+            boolean readGranted = f.a(this, "android.permission.READ_EXTERNAL_STORAGE") == 0;
+            boolean writeGranted = f.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+            boolean wallpaperGranted = f.a(this, "android.permission.SET_WALLPAPER") == 0;
+            if (!readGranted || !writeGranted || !wallpaperGranted) {
+                readGranted = f.a(this, "android.permission.READ_EXTERNAL_STORAGE") == 0;
+                writeGranted = f.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+                wallpaperGranted = f.a(this, "android.permission.SET_WALLPAPER") == 0;
+                if (!readGranted || !writeGranted || !wallpaperGranted) {
+
+                    z.d_2.d(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE",
+                            "android.permission.WRITE_EXTERNAL_STORAGE",
+                            "android.permission.SET_WALLPAPER"}, 123);
+                }
+            }
+        }
+
+        int installedVersionCode;
+        try {
+            PackageManager packageManager = this.getPackageManager();
+            String packageName = this.getPackageName();
+            PackageInfo packageInfo = packageManager.getPackageInfo(packageName, 0);
+            installedVersionCode = packageInfo.versionCode;
+        } catch (PackageManager.NameNotFoundException exception) {
+            exception.printStackTrace();
+            installedVersionCode = -1;
+        }
+        this.versionCode = installedVersionCode;
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(
+            int requestCode,
+            String[] permissions,
+            int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (Build.VERSION.SDK_INT >= 33) {
+            if (grantResults.length > 0 && grantResults[0] == 0) {
+                String[] required = this.requiredPermissions;
+
+                for (int i = 0, count = required.length; i < count; ++i) {
+                    String permission = required[i];
+                    if (f.a(this, permission) != 0) {
+                        z.d_2.d(this, new String[]{permission}, 1);
+                        return;
+                    }
+                }
+                return;
+            }
+
+            boolean permissionsGranted = (Q0.a_2.z() || !TextUtils.equals("android.permission.POST_NOTIFICATIONS", "android.permission.READ_MEDIA_IMAGES")) && z.b_2.c(this, "android.permission.READ_MEDIA_IMAGES");
+            if (!permissionsGranted) {
+                if (!this.permissionToastShown) {
+                    Toast.makeText(this.getApplicationContext(), "The App needs the permissions to function properly. Please grant the permissions.", Toast.LENGTH_LONG).show();
+                    this.permissionToastShown = true;
+                }
+            } else if (!this.permissionToastShown) {
+                Toast.makeText(this.getApplicationContext(), "The App needs the permissions to function properly. Please grant the permissions.", Toast.LENGTH_LONG).show();
+                this.permissionToastShown = true;
+            }
+        } else {
+            boolean readGranted = f.a(this, "android.permission.READ_EXTERNAL_STORAGE") == 0;
+            boolean writeGranted = f.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+            boolean wallpaperGranted = f.a(this, "android.permission.SET_WALLPAPER") == 0;
+            if (!readGranted || !writeGranted || !wallpaperGranted) {
+                if (!this.permissionToastShown) {
+                    Toast.makeText(this.getApplicationContext(), "The App needs the permissions to function properly. Please grant the permissions.", Toast.LENGTH_LONG).show();
+                    this.permissionToastShown = true;
+                }
+
+                boolean permissionsGranted = (Q0.a_2.z() || !TextUtils.equals("android.permission.POST_NOTIFICATIONS", "android.permission.READ_MEDIA_IMAGES")) && z.b_2.c(this, "android.permission.READ_MEDIA_IMAGES");
+                if (!permissionsGranted && !this.permissionToastShown) {
+                    Toast.makeText(this.getApplicationContext(), "The App needs the permissions to function properly. Please grant the permissions.", Toast.LENGTH_LONG).show();
+                    this.permissionToastShown = true;
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("selectedFragment", this.bottomNavigation.getSelectedItemId());
+    }
+
+    public final void showUpdateDialog() {
+        final Dialog dialog = new Dialog(this);
+        dialog.setContentView(2131427367);
+
+        Button updateButton = dialog.findViewById(2131231301);
+        Button laterButton = dialog.findViewById(2131230860);
+        CheckBox checkBox = dialog.findViewById(2131230924);
+
+
+        updateButton.setTextColor(Color.WHITE);
+        laterButton.setTextColor(Color.WHITE);
+
+        updateButton.setOnClickListener(new LoginClickListener(this, dialog, 1));
+        laterButton.setOnClickListener(new UpdateDialogClickListener(this, dialog, checkBox));
+
+
+        boolean value = this.appPrefs.getBoolean("show_update_dialog", true);
+        if (value) {
+            dialog.show();
+            Window window = dialog.getWindow();
+            WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
+            lp.copyFrom(window.getAttributes());
+            lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+            lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
+            window.setAttributes(lp);
+        }
+    }
+}

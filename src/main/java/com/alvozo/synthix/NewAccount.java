@@ -1,0 +1,85 @@
+package com.alvozo.synthix;
+
+import android.app.DatePickerDialog;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ProgressBar;
+import android.widget.RadioGroup;
+import android.widget.Toast;
+
+import e.h_2;
+
+import j.F0_2;
+
+import java.util.Calendar;
+
+import app.wallpaper.NewAccountClickListener;
+
+public class NewAccount extends h_2 {
+    public EditText nameInput;
+    public EditText emailInput;
+    public EditText passwordInput;
+    public Calendar calendar;
+    public Button saveButton;
+    public EditText phoneInput;
+    public EditText birthdateInput;
+    public EditText addressInput;
+    public EditText cityInput;
+    public Button cancelButton;
+    public int selectedYear;
+    public int selectedMonth;
+    public DatePickerDialog datePicker;
+    public int selectedDay;
+    public RadioGroup genderGroup;
+    public String nameText;
+    public String emailText;
+    public String passwordText;
+    public String phoneText;
+    public String birthdateText;
+    public String addressText;
+    public String cityText;
+    public String genderText;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setContentView(2131427363);
+        this.nameInput = this.findViewById(2131230820);
+        this.emailInput = this.findViewById(2131230816);
+        this.passwordInput = this.findViewById(2131230817);
+        this.phoneInput = this.findViewById(2131230815);
+        this.birthdateInput = this.findViewById(2131230818);
+        this.addressInput = this.findViewById(2131230819);
+        this.cityInput = this.findViewById(2131230814);
+        ProgressBar progressBar = this.findViewById(2131230821);
+        this.saveButton = this.findViewById(2131230813);
+        this.cancelButton = this.findViewById(2131230812);
+        this.genderGroup = this.findViewById(2131230822);
+
+        // The toast is shown when no connected network is found or the check fails.
+        label30:
+        {
+            try {
+                Context appContext = this.getApplicationContext();
+                Object service = appContext.getSystemService(Context.CONNECTIVITY_SERVICE);
+                ConnectivityManager connectivityManager = (ConnectivityManager) service;
+                NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
+                if (activeNetwork != null && activeNetwork.isAvailable() && activeNetwork.isConnected()) {
+                    break label30;
+                }
+            } catch (Exception ignored) {
+            }
+
+            Toast.makeText(this.getApplicationContext(), "No Internet Connection", Toast.LENGTH_SHORT).show();
+        }
+
+        this.cityInput.setOnClickListener((new NewAccountClickListener(this, 0)));
+        this.saveButton.setOnClickListener((new NewAccountClickListener(this, 1)));
+        this.cancelButton.setOnClickListener((new NewAccountClickListener(this, 2)));
+        this.birthdateInput.setOnTouchListener(new F0_2(this, 1));
+    }
+}

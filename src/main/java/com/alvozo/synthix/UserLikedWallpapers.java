@@ -1,0 +1,166 @@
+package com.alvozo.synthix;
+
+import C.i_2;
+
+import F1.e_2;
+
+import J1.l_2;
+
+import M1.b_2;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import e.h_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+import k2.c;
+
+import app.wallpaper.ApiUrls;
+import app.wallpaper.WallpaperAdapter;
+
+import n0.g;
+
+public class UserLikedWallpapers extends h_2 {
+    public WallpaperAdapter wallpaperAdapter;
+    public GridLayoutManager gridManager;
+    public SharedPreferences userInfoPrefs;
+    public RecyclerView wallpaperList;
+    public e_2 appHelper;
+    public ProgressBar progressBar;
+    public SwipeRefreshLayout swipeRefresh;
+    public Toolbar toolbar;
+    public int spanCount;
+    public final ArrayList wallpapers;
+    public final ArrayList likedWallpapers;
+    public Boolean reversed;
+
+    public UserLikedWallpapers() {
+        super();
+
+        this.spanCount = 2;
+        this.wallpapers = new ArrayList();
+        this.likedWallpapers = new ArrayList();
+        this.reversed = false;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setContentView(2131427364);
+        this.toolbar = this.findViewById(2131231099);
+        this.w(this.toolbar);
+        this.getIntent();
+        this.appHelper = new e_2(17);
+        this.progressBar = this.findViewById(2131231152);
+        this.userInfoPrefs = this.getSharedPreferences("userinfo_prefs", Context.MODE_PRIVATE);
+        this.wallpapers.clear();
+        this.likedWallpapers.clear();
+        Toolbar bar = this.toolbar;
+        if (bar != null) {
+            this.w(bar);
+            this.u().e0("Liked Wallpapers");
+            this.u().b0(true);
+        }
+
+        this.swipeRefresh = this.findViewById(2131231244);
+        this.wallpaperList = this.findViewById(2131231000);
+        this.getApplicationContext();
+        this.gridManager = new GridLayoutManager(this.spanCount);
+        this.wallpaperList.setLayoutManager(this.gridManager);
+
+        boolean online = b_2.A(this);
+        if (online) {
+            this.progressBar.setVisibility(View.VISIBLE);
+            this.loadLikedWallpapers();
+        } else {
+            Toast.makeText(this.getApplicationContext(), "No internet connection", Toast.LENGTH_SHORT).show();
+        }
+        this.swipeRefresh.setOnRefreshListener(new l_2(this, 8));
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        boolean isHome = item.getItemId() == 16908332;
+        if (isHome) {
+            this.finish();
+            return true;
+
+        }
+        // Toggles the grid between two and three columns.
+        if (item.getItemId() == 2131230791) {
+            if (this.spanCount == 3) {
+                item.setIcon(2131165374);
+                this.spanCount = 2;
+            } else {
+                item.setIcon(2131165375);
+                this.spanCount = 3;
+            }
+            this.gridManager.i1(this.spanCount);
+            WallpaperAdapter adapter = this.wallpaperAdapter;
+            int size = adapter.items.size();
+            adapter.a.c(size);
+            return true;
+        }
+        if (item.getItemId() == 2131230789) {
+            ArrayList list = this.wallpapers;
+            list.clear();
+            list.addAll(this.likedWallpapers);
+            if (this.reversed) {
+                this.reversed = false;
+            } else {
+                Collections.reverse(list);
+                this.reversed = true;
+            }
+            WallpaperAdapter adapter = this.wallpaperAdapter;
+            adapter.c();
+            return true;
+        }
+        if (item.getItemId() == 2131230788) {
+            Collections.shuffle(this.wallpapers);
+            WallpaperAdapter adapter = this.wallpaperAdapter;
+            adapter.c();
+            return true;
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        MenuInflater menuInflater = this.getMenuInflater();
+        menuInflater.inflate(2131558402, menu);
+        return true;
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        this.wallpapers.clear();
+        this.likedWallpapers.clear();
+        this.wallpaperList.removeAllViews();
+        this.progressBar.setVisibility(View.VISIBLE);
+        this.loadLikedWallpapers();
+    }
+
+    public final void loadLikedWallpapers() {
+        Context appContext = this.getApplicationContext();
+        m0.h_2 queue = b_2.K(appContext);
+        g request = new g(0, ApiUrls.loadLikedPicsUrl + "user_id=" + this.userInfoPrefs.getInt("user_id", 0), new i_2(this, 20), new c(this, 21));
+        queue.a(request);
+    }
+}

@@ -1,0 +1,199 @@
+package compat;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Typeface;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+
+import collection.KeyedMap;
+import collection.MemoryCache;
+
+import dispatch.FailureRunnable;
+
+import app.dispatch.DispatchRunnable;
+import fonts.FontCallback;
+import fonts.FontFamilyEntry;
+import fonts.FontFilesEntry;
+import fonts.HandlerCallback;
+import fonts.ProviderFontEntry;
+
+import provider.FontLoadTask;
+import provider.FontQuery;
+import provider.FontResult;
+import provider.FontResultConsumer;
+import provider.FontWorker;
+
+import runnables.CallbackRunnable;
+import runnables.ReplyRunnable;
+
+import typeface.FontProvider;
+
+import java.util.ArrayList;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Future;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
+
+/**
+ * The provider is chosen once by SDK level when the class loads: one for API 29 and later, one for
+ * API 28, and a fallback for older releases.
+ */
+public abstract class FontLoader {
+    public static FontProvider fontProvider;
+    public static final MemoryCache fontCache = new MemoryCache(16);
+
+    static {
+        if (Build.VERSION.SDK_INT >= 29) {
+            fontProvider = new Api29FontProvider();
+        } else if (Build.VERSION.SDK_INT >= 28) {
+            fontProvider = new Api28FontProvider();
+        } else {
+            fontProvider = new LegacyFontProvider();
+        }
+    }
+
+    /**
+     * Example: package "pkg", str "a.ttf", weight 400, id 0x7f090001 and style 0 give
+     * "pkg-a.ttf-400-2131296257-0".
+     */
+    public static String createCacheKey(Resources resources, int id, String str, int weight, int style) {
+        return resources.getResourcePackageName(id) + '-' + str + '-' + weight + '-' + id + '-' + style;
+    }
+
+    /**
+     * Returns the typeface when it is available at once, or null when it will arrive only through
+     * fontCallback. Success is posted to the main looper. The font-files path reports failure -3
+     * synchronously on the calling thread.
+     */
+    public static Typeface loadFont(final Context context, final FontFamilyEntry family, final Resources resources, final int id, final String path, final int weight, final int style, final FontCallback fontCallback, final boolean isBlocking) {
+        Typeface setSystemFontMap;
+        if (family instanceof ProviderFontEntry) {
+            ProviderFontEntry providerEntry = (ProviderFontEntry) family;
+            String systemFontFamilyName = providerEntry.systemFontFamilyName;
+            if (systemFontFamilyName == null || systemFontFamilyName.isEmpty()) {
+                setSystemFontMap = null;
+            } else {
+                setSystemFontMap = Typeface.create(systemFontFamilyName, 0);
+                // Typeface.create falls back to the default for an unknown family name. A result
+                // equal to the default therefore means the system font is absent, and the provider
+                // request is used instead.
+                Typeface defaultTypeface = Typeface.create(Typeface.DEFAULT, 0);
+                if (setSystemFontMap != null && setSystemFontMap.equals(defaultTypeface)) {
+                    setSystemFontMap = null;
+                }
+            }
+            if (setSystemFontMap != null) {
+                if (fontCallback != null) {
+                    new Handler(Looper.getMainLooper()).post(new DispatchRunnable(fontCallback, 0, setSystemFontMap));
+                }
+                return setSystemFontMap;
+            }
+            // With isBlocking, the entry's fetchStrategy decides and 0 means wait. Without it, the
+            // call waits only when there is no callback to answer.
+            boolean blocking;
+            if (isBlocking) {
+                blocking = providerEntry.fetchStrategy == 0;
+            } else {
+                blocking = fontCallback == null;
+            }
+            // -1 means no timeout, so the load runs directly on the calling thread.
+            final int timeoutMs = isBlocking ? providerEntry.timeoutMs : -1;
+            final Handler handler = new Handler(Looper.getMainLooper());
+            MultiCallback callbackAdapter = new MultiCallback(0);
+            callbackAdapter.target = fontCallback;
+            FontQuery fontRequest = providerEntry.request;
+            final HandlerCallback fontCallback2 = new HandlerCallback(callbackAdapter, 4, handler);
+            if (blocking) {
+                // The key is cacheId and style joined by "-". The worker's typeface cache and
+                // pending-reply map share this key.
+                String createCacheKey2 = (String) fontRequest.cacheId + "-" + style;
+                Typeface cachedTypeface = (Typeface) FontWorker.typefaceCache.get(createCacheKey2);
+                if (cachedTypeface != null) {
+                    handler.post(new CallbackRunnable(callbackAdapter, 2, cachedTypeface));
+                    setSystemFontMap = cachedTypeface;
+                } else if (timeoutMs == -1) {
+                    FontResult typefaceResult = FontWorker.loadFontSync(createCacheKey2, context, fontRequest, style);
+                    fontCallback2.onTypefaceResult(typefaceResult);
+                    setSystemFontMap = typefaceResult.typeface;
+                } else {
+                    FontLoadTask callable2 = new FontLoadTask(createCacheKey2, context, fontRequest, style, 0);
+                    try {
+                        Future future = FontWorker.executor.submit(callable2);
+                        Object result;
+                        try {
+                            result = future.get(timeoutMs, TimeUnit.MILLISECONDS);
+                        } catch (ExecutionException e) {
+                            // An execution failure escapes to the caller as RuntimeException
+                            // rather than reaching the callback.
+                            throw new RuntimeException(e);
+                        } catch (TimeoutException e) {
+                            // a timeout is reported like an interruption
+                            throw new InterruptedException("timeout");
+                        }
+                        FontResult typefaceResult2 = (FontResult) result;
+                        fontCallback2.onTypefaceResult(typefaceResult2);
+                        setSystemFontMap = typefaceResult2.typeface;
+                    } catch (InterruptedException unused) {
+                        // A timeout or interruption is reported to the callback as failure -3 on
+                        // the main handler, and the method then returns null.
+                        FailureRunnable failureRunnable = new FailureRunnable(-3, 1, (MultiCallback) fontCallback2.callback);
+                        ((Handler) fontCallback2.handler).post(failureRunnable);
+                    }
+                }
+            } else {
+                String createCacheKey2 = (String) fontRequest.cacheId + "-" + style;
+                Typeface cachedTypeface = (Typeface) FontWorker.typefaceCache.get(createCacheKey2);
+                if (cachedTypeface != null) {
+                    handler.post(new CallbackRunnable(callbackAdapter, 2, cachedTypeface));
+                    setSystemFontMap = cachedTypeface;
+                } else {
+                    FontResultConsumer retrieverRunnable = new FontResultConsumer(fontCallback2, 0);
+                    // The map is checked and filled under FontWorker.lock, so concurrent requests
+                    // for one key start a single load.
+                    synchronized (FontWorker.lock) {
+                        KeyedMap pendingReplies = FontWorker.pendingReplies;
+                        ArrayList callbacks = (ArrayList) pendingReplies.getOrDefault(createCacheKey2, null);
+                        if (callbacks != null) {
+                            // a request for this font is already running and will answer this callback too
+                            callbacks.add(retrieverRunnable);
+                            return null;
+                        }
+                        ArrayList newCallbacks = new ArrayList();
+                        newCallbacks.add(retrieverRunnable);
+                        pendingReplies.put(createCacheKey2, newCallbacks);
+                    }
+                    FontLoadTask callable = new FontLoadTask(createCacheKey2, context, fontRequest, style, 1);
+                    ThreadPoolExecutor threadPoolExecutor = FontWorker.executor;
+                    FontResultConsumer replyConsumer = new FontResultConsumer(createCacheKey2, 1);
+                    // The reply goes to the calling thread's looper when it has one, otherwise to
+                    // the main looper.
+                    Handler handler2 = Looper.myLooper() == null ? new Handler(Looper.getMainLooper()) : new Handler();
+                    ReplyRunnable replyRunnable = new ReplyRunnable();
+                    replyRunnable.callable = callable;
+                    replyRunnable.consumer = replyConsumer;
+                    replyRunnable.handler = handler2;
+                    threadPoolExecutor.execute(replyRunnable);
+                }
+            }
+        } else {
+            FontProvider provider = fontProvider;
+            setSystemFontMap = provider.createFromFontFiles(context, (FontFilesEntry) family, resources, style);
+            if (fontCallback != null) {
+                if (setSystemFontMap != null) {
+                    new Handler(Looper.getMainLooper()).post(new DispatchRunnable(fontCallback, 0, setSystemFontMap));
+                } else {
+                    fontCallback.onFailed(-3);
+                }
+            }
+        }
+        // Only non-null typefaces are cached, so a failed or still-pending load is tried again on
+        // the next call.
+        if (setSystemFontMap != null) {
+            fontCache.put(createCacheKey(resources, id, path, weight, style), setSystemFontMap);
+        }
+        return setSystemFontMap;
+    }
+}
