@@ -5,6 +5,7 @@ public final class u0_2 extends kotlinx.coroutines.internal.p_2 {
 
     public u0_2(M2.d_2 continuation, M2.i_2 coroutineContext) {
         super(continuation, coroutineContext);
+        this.f = new ThreadLocal();
     }
 
     /**

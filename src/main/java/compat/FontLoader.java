@@ -13,7 +13,7 @@ import collection.MemoryCache;
 import dispatch.FailureRunnable;
 
 import app.dispatch.DispatchRunnable;
-import fonts.FontCallback;
+import app.dispatch.TypefaceCallback;
 import fonts.FontFamilyEntry;
 import fonts.FontFilesEntry;
 import fonts.HandlerCallback;
@@ -66,9 +66,9 @@ public abstract class FontLoader {
     /**
      * Returns the typeface when it is available at once, or null when it will arrive only through
      * fontCallback. Success is posted to the main looper. The font-files path reports failure -3
-     * synchronously on the calling thread.
+     * through fontCallback.onFailed, which posts it to the main looper too.
      */
-    public static Typeface loadFont(final Context context, final FontFamilyEntry family, final Resources resources, final int id, final String path, final int weight, final int style, final FontCallback fontCallback, final boolean isBlocking) {
+    public static Typeface loadFont(final Context context, final FontFamilyEntry family, final Resources resources, final int id, final String path, final int weight, final int style, final TypefaceCallback fontCallback, final boolean isBlocking) {
         Typeface setSystemFontMap;
         if (family instanceof ProviderFontEntry) {
             ProviderFontEntry providerEntry = (ProviderFontEntry) family;

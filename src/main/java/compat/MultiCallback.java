@@ -2,6 +2,7 @@ package compat;
 
 import android.app.ActivityManager;
 import android.content.Context;
+import android.graphics.Typeface;
 import android.os.SystemClock;
 import android.util.Log;
 import android.view.MenuItem;
@@ -48,14 +49,13 @@ import menu.MenuScheduler;
 import menu.ScheduledMenuRunnable;
 import menu.SubMenuBuilder;
 
-import network.ErrorListener;
-import network.RequestError;
-import network.ResponseListener;
+import http.ErrorListener;
+import http.RequestError;
+import http.ResponseListener;
 
 import resultstate.ResultHolder;
 
 import screens.AllWallpapersFragment;
-import screens.FeedFragment;
 
 import tasks.ErrorCallback;
 import tasks.ReleaseCallback;
@@ -63,8 +63,9 @@ import tasks.ResultCallback;
 
 import taskstate.TaskHolder;
 
+import app.dispatch.TypefaceCallback;
 import app.wallpaper.WallpaperAdapter;
-import wallpaper.WallpaperItem;
+import app.wallpaper.WallpaperItem;
 
 import widget.ActionMenuPresenter;
 import widget.MenuItemListener;
@@ -307,6 +308,25 @@ public final class MultiCallback implements ActivityResultCallback, ResultCallba
     }
 
     /**
+     * Type 0 (FontLoader's font request): passes the typeface on to the TypefaceCallback in target;
+     * a load without a callback leaves target null and nothing is told.
+     */
+    public void onTypefaceRetrieved(Typeface typeface) {
+        if (this.target != null) {
+            ((TypefaceCallback) this.target).onTypefaceLoaded(typeface);
+        }
+    }
+
+    /**
+     * Type 0: passes the failure reason on the same way.
+     */
+    public void onTypefaceRequestFailed(int reason) {
+        if (this.target != null) {
+            ((TypefaceCallback) this.target).onTypefaceFailed(reason);
+        }
+    }
+
+    /**
      * Valid only for type 25, whose constructor creates the TaskHolder.
      */
     public TaskHolder getTaskHolder() {
@@ -471,7 +491,7 @@ public final class MultiCallback implements ActivityResultCallback, ResultCallba
                     }
                     Context context = userLikedWallpapers.getApplicationContext();
                     userLikedWallpapers.wallpaperAdapter = new WallpaperAdapter(context, wallpapers);
-                    userLikedWallpapers.recyclerView.setAdapter(userLikedWallpapers.wallpaperAdapter);
+                    userLikedWallpapers.wallpaperList.setAdapter(userLikedWallpapers.wallpaperAdapter);
                     return;
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -541,20 +561,20 @@ public final class MultiCallback implements ActivityResultCallback, ResultCallba
 
     /**
      * Type 21 reports the failure without logging it. Every other type logs it, treats target as
-     * FeedFragment, and shows the toast only when l() returns non-null.
+     * AllWallpapersFragment, and shows the toast only when l() returns non-null.
      */
     @Override
-    public void onRequestError(RequestError error) {
+    public void onNetworkError(RequestError error) {
         switch (this.type) {
             case 21:
                 UserWallpaperCollection userWallpaperCollection = (UserWallpaperCollection) this.target;
-                userWallpaperCollection.swipeRefresh.setRefreshing(false);
+                userWallpaperCollection.refreshLayout.setRefreshing(false);
                 userWallpaperCollection.progressBar.setVisibility(8);
                 Toast.makeText(userWallpaperCollection.getApplicationContext(), "Network error. Check internet connection and try again.", 1).show();
                 return;
             default:
                 Log.d("VolleyError", error.toString());
-                FeedFragment feedFragment = (FeedFragment) this.target;
+                AllWallpapersFragment feedFragment = (AllWallpapersFragment) this.target;
                 feedFragment.swipeRefresh.setRefreshing(false);
                 feedFragment.progressBar.setVisibility(8);
                 if (feedFragment.l() != null) {

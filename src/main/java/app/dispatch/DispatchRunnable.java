@@ -24,9 +24,9 @@ import com.unity3d.services.ads.operation.show.ShowOperationState;
 
 import actionbar.SerialTaskExecutor;
 import executors.PriorityThreadFactory;
-import executors.TaskFuture;
-import future.ResolvableFutureBase;
-import inject.ValueProvider;
+import futures.PendingFuture;
+import concurrent.AbstractPendingFuture;
+import inject.Provider;
 import profile.AsyncHandlers;
 import profile.BackgroundInstallTask;
 import providers.DeferredValueProvider;
@@ -69,7 +69,7 @@ public final class DispatchRunnable implements Runnable
             }
             case 1: {
                 DeferredValueProvider deferredProvider = (DeferredValueProvider) this.target;
-                ValueProvider provider = (ValueProvider) this.argument;
+                Provider provider = (Provider) this.argument;
                 // A deferred provider may be filled only once; a second call finds the delegate
                 // already replaced and throws.
                 if (deferredProvider.delegate == DeferredValueProvider.EMPTY) {
@@ -89,7 +89,7 @@ public final class DispatchRunnable implements Runnable
             }
             case 2: {
                 LazyProviderSet providerSet = (LazyProviderSet) this.target;
-                ValueProvider provider = (ValueProvider) this.argument;
+                Provider provider = (Provider) this.argument;
                 synchronized (providerSet) {
                     // A null values list means the set is not yet materialized, so the provider is
                     // queued unevaluated; otherwise it is resolved immediately while the lock is
@@ -120,17 +120,17 @@ public final class DispatchRunnable implements Runnable
                 CallbackHolder completer = (CallbackHolder) this.argument;
                 try {
                     Object call = callable.call();
-                    TaskFuture future = (TaskFuture) completer.value;
+                    PendingFuture future = (PendingFuture) completer.value;
                     future.getClass();
                     // A null result is replaced by a marker so that a null value in the future can
                     // keep meaning "not yet completed".
                     if (call == null) {
-                        call = ResolvableFutureBase.NULL_RESULT;
+                        call = AbstractPendingFuture.NULL_RESULT;
                     }
                     // Only the first completion wins; if the future was already set or cancelled,
                     // this result is dropped silently.
-                    if (ResolvableFutureBase.ATOMIC.casValue(future, null, call)) {
-                        ResolvableFutureBase.complete(future);
+                    if (AbstractPendingFuture.atomicHelper.compareAndSetValue(future, null, call)) {
+                        AbstractPendingFuture.complete(future);
                         return;
                     }
                     return;

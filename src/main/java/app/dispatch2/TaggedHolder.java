@@ -2,7 +2,7 @@ package app.dispatch2;
 
 import viewsupport.ContentInfoSource;
 import viewsupport.ViewLayoutCompat;
-import viewsupport.ViewSupport;
+import views.ViewRegistry;
 
 import accessibility.ViewCommand;
 
@@ -19,9 +19,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.G_2;
-import androidx.fragment.app.J_2;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.LaunchedFragmentInfo;
 import androidx.recyclerview.widget.RecyclerView;
 
 import recycler.BoundsCallback;
@@ -51,9 +51,9 @@ import widget.ToolbarCallback;
 
 import pager.PageCallback;
 
-import network.ErrorListener;
-import network.RequestError;
-import network.ResponseListener;
+import http.ErrorListener;
+import http.RequestError;
+import http.ResponseListener;
 
 import inject.Provider;
 
@@ -66,9 +66,8 @@ import checks.Checks;
 import navigation.NavigationBar;
 import navigation.SelectionListener;
 
-import screens.FeedFragment;
 import screens.GalleryFragment;
-import screens.ProfileFragment;
+import fragments.ProfileFragment;
 
 import java.io.File;
 import java.io.IOException;
@@ -91,7 +90,7 @@ import org.json.JSONObject;
  * Every method casts target to the type it expects, so a method called on a holder built for
  * another tag throws ClassCastException.
  */
-public class TaggedHolder implements MenuCallback, CompletionListener, ContentInfoSource, androidx.activity.result.b_2, BoundsCallback, ListCallback, ToolbarCallback, ViewCommand, PopupCallback, PageCallback, ResponseListener, ErrorListener, Provider {
+public class TaggedHolder implements MenuCallback, CompletionListener, ContentInfoSource, androidx.activity.result.ActivityResultCallback, BoundsCallback, ListCallback, ToolbarCallback, ViewCommand, PopupCallback, PageCallback, ResponseListener, ErrorListener, Provider {
     /**
      * Set only by getInstance, which builds it with tag 0, so its target is a PreferenceStore.
      */
@@ -511,29 +510,29 @@ public class TaggedHolder implements MenuCallback, CompletionListener, ContentIn
     }
     
     @Override
-    public void i(final Object value) {
-        final androidx.activity.result.a_2 result = (androidx.activity.result.a_2) value;
-        final J_2 fragmentManager = (J_2) target;
+    public void onActivityResult(final Object value) {
+        final androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) value;
+        final FragmentManager fragmentManager = (FragmentManager) target;
         // The oldest pending launch is taken first and is removed even if its fragment is no
         // longer found, so that result is dropped.
-        final G_2 launchedInfo = (G_2) fragmentManager.C_3.pollFirst();
+        final LaunchedFragmentInfo launchedInfo = (LaunchedFragmentInfo) fragmentManager.mLaunchedFragments.pollFirst();
         if (launchedInfo == null) {
             Log.w("FragmentManager", "No Activities were started for result for " + this);
             return;
         }
-        final String who = launchedInfo.c;
-        final r_2 fragment = fragmentManager.c.findFragmentByWho(who);
+        final String who = launchedInfo.mWho;
+        final Fragment fragment = fragmentManager.mFragmentStore.findByWho(who);
         if (fragment == null) {
             Log.w("FragmentManager", "Activity result delivered for unknown Fragment " + who);
             return;
         }
-        int resultCode = result.c;
-        fragment.u(launchedInfo.d, resultCode, result.d);
+        int resultCode = result.mResultCode;
+        fragment.onActivityResult(launchedInfo.mRequestCode, resultCode, result.mData);
     }
     
     @Override
-    public void onErrorResponse(final RequestError error) {
-        // Tag 22 is for LoginActivity, 23 for MainActivity, 25 for FeedFragment, and any other tag
+    public void onNetworkError(final RequestError error) {
+        // Tag 22 is for LoginActivity, 23 for MainActivity, 25 for GalleryFragment, and any other tag
         // for ProfileFragment.
         switch (this.tag) {
             case 22: {
@@ -547,11 +546,11 @@ public class TaggedHolder implements MenuCallback, CompletionListener, ContentIn
                 Toast.makeText(((MainActivity) target).getApplicationContext(), "Network error. Check internet connection and try again.", Toast.LENGTH_LONG).show();
                 break;
             case 25: {
-                ((FeedFragment) target).refreshLayout.setRefreshing(false);
-                ((FeedFragment) target).progressBar.setVisibility(8);
+                ((GalleryFragment) target).refreshLayout.setRefreshing(false);
+                ((GalleryFragment) target).progressBar.setVisibility(8);
                 // The toast is shown only when l() returns non-null.
-                if (((FeedFragment) target).l() != null) {
-                    Toast.makeText(((FeedFragment) target).l(), "Network error. Check internet connection and try again", Toast.LENGTH_LONG).show();
+                if (((GalleryFragment) target).l() != null) {
+                    Toast.makeText(((GalleryFragment) target).l(), "Network error. Check internet connection and try again", Toast.LENGTH_LONG).show();
                 }
                 break;
             }
@@ -588,13 +587,13 @@ public class TaggedHolder implements MenuCallback, CompletionListener, ContentIn
             final MainActivity activity = (MainActivity) listener;
             final int itemId = menuItem.getItemId();
             if (itemId == 2131231156) {
-                androidx.fragment.app.K_2 fragmentManager = activity.r();
+                androidx.fragment.app.FragmentManager fragmentManager = activity.r();
                 androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
                 transaction.d(activity.categoriesFragment);
                 transaction.f(false);
                 activity.toolbar.setTitle("Categories");
             } else if (itemId == 2131230985) {
-                androidx.fragment.app.K_2 fragmentManager = activity.r();
+                androidx.fragment.app.FragmentManager fragmentManager = activity.r();
                 androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
                 transaction.d(activity.allFragment);
                 transaction.f(false);
@@ -603,7 +602,7 @@ public class TaggedHolder implements MenuCallback, CompletionListener, ContentIn
                     toolbar.setTitle("All");
                 }
             } else if (itemId == 2131230989) {
-                androidx.fragment.app.K_2 fragmentManager = activity.r();
+                androidx.fragment.app.FragmentManager fragmentManager = activity.r();
                 androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
                 transaction.d(activity.hotFragment);
                 transaction.f(false);
@@ -612,13 +611,13 @@ public class TaggedHolder implements MenuCallback, CompletionListener, ContentIn
                     toolbar.setTitle("Hot");
                 }
             } else if (itemId == 2131231198) {
-                androidx.fragment.app.K_2 fragmentManager = activity.r();
+                androidx.fragment.app.FragmentManager fragmentManager = activity.r();
                 androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
                 transaction.d(activity.aboutFragment);
                 transaction.f(false);
                 activity.toolbar.setTitle("About");
             } else if (itemId == 2131231305) {
-                androidx.fragment.app.K_2 fragmentManager = activity.r();
+                androidx.fragment.app.FragmentManager fragmentManager = activity.r();
                 androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
                 transaction.d(activity.meFragment);
                 transaction.f(false);
@@ -644,7 +643,7 @@ public class TaggedHolder implements MenuCallback, CompletionListener, ContentIn
         final boolean canDismiss = behavior.r(view);
         boolean isRtl = false;
         if (canDismiss) {
-            WeakHashMap viewMap = ViewSupport.viewMap;
+            WeakHashMap viewMap = ViewRegistry.viewMap;
             // Layout direction 1 is right-to-left.
             if (ViewLayoutCompat.getLayoutDirection(view) == 1) {
                 isRtl = true;

@@ -10,7 +10,7 @@ import binding.FragmentRef;
 
 import com.alvozo.synthix.CategoryWallpapers;
 
-import fragments.AccountFragment;
+import fragments.ProfileFragment;
 import fragments.CategoriesFragment;
 
 import java.util.HashMap;
@@ -24,7 +24,7 @@ import tasks.TaskThreads;
 
 /**
  * kind picks the action: 0 opens a category from an adapter row; any other value starts an account
- * request from an AccountFragment.
+ * request from the Me tab's ProfileFragment.
  */
 public final class ClickHandler implements View.OnClickListener {
     public final int kind;
@@ -62,7 +62,7 @@ public final class ClickHandler implements View.OnClickListener {
             }
             break;
             default: {
-                AccountFragment fragment = (AccountFragment) owner;
+                ProfileFragment fragment = (ProfileFragment) owner;
                 // Loading view is shown before the request; the listener queued below is expected
                 // to handle the result.
                 fragment.loadingView.setVisibility(View.VISIBLE);

@@ -43,17 +43,17 @@ public final class CollectionCallback implements ResponseListener, ErrorListener
             if (!json.getBoolean("error")) {
                 // Both flags are stored before the icons change; a missing key throws and leaves
                 // the earlier flags unchanged.
-                img.isLiked = json.getInt("isLiked");
-                img.isInCollection = json.getInt("isCollection");
+                img.liked = json.getInt("isLiked");
+                img.inCollection = json.getInt("isCollection");
                 // Liked icon has its tint cleared; the unliked icon gets a theme color list.
-                if (img.isLiked == 1) {
+                if (img.liked == 1) {
                     img.likeButton.setImageResource(2131165395);
                     img.likeButton.setImageTintList(null);
                 } else {
                     img.likeButton.setImageResource(2131165376);
                     img.likeButton.setImageTintList(img.getResources().getColorStateList(2131034868, img.getApplicationContext().getTheme()));
                 }
-                if (img.isInCollection == 1) {
+                if (img.inCollection == 1) {
                     img.collectionButton.setImageResource(2131165313);
                 } else {
                     img.collectionButton.setImageResource(2131165307);

@@ -13,8 +13,8 @@ import java.util.concurrent.Executors;
 import util.AppUtils;
 
 /**
- * Click handler for download (mode 0), set-as-wallpaper (mode 1) and add-to-collection (other
- * modes) on one image screen; the field url is the image to fetch.
+ * Click handler for save (mode 0), set-as-wallpaper (mode 1) and share (other modes) on one image
+ * screen; the field url is the image to fetch.
  */
 public final class DownloadClickListener implements View.OnClickListener {
     public final String url;

@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import b0.a0_2;
+import recycler.ItemHolder;
 
 import com.google.android.material.card.MaterialCardView;
 
 /**
  * Grid cell holder; the fields are left null by the constructor and must be set before use.
  */
-public final class GridViewHolder extends a0_2 {
+public final class GridViewHolder extends ItemHolder {
     public MaterialCardView card;
     public ImageView imageView;
     public ProgressBar progressBar;

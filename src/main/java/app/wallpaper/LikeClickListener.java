@@ -34,7 +34,7 @@ public final class LikeClickListener implements View.OnClickListener {
                     // than showing a negative or invented number.
                     if (displayImage.likeCount != -1) {
                         displayImage.likeCount--;
-                        displayImage.likeCountView.setText(String.valueOf(displayImage.likeCount) + " likes");
+                        displayImage.likeCountText.setText(String.valueOf(displayImage.likeCount) + " likes");
                     }
                     displayImage.likeButton.setImageResource(R.drawable.heart_empty);
                     displayImage.likeButton.setImageTintList(displayImage.getResources().getColorStateList(R.color.black, displayImage.getApplicationContext().getTheme()));
@@ -50,7 +50,7 @@ public final class LikeClickListener implements View.OnClickListener {
                 } else {
                     if (displayImage.likeCount != -1) {
                         displayImage.likeCount++;
-                        displayImage.likeCountView.setText(String.valueOf(displayImage.likeCount) + " likes");
+                        displayImage.likeCountText.setText(String.valueOf(displayImage.likeCount) + " likes");
                     }
                     displayImage.likeButton.setImageResource(R.drawable.heart_filled);
                     // A null tint shows the filled heart in its own colours, unlike the empty

@@ -18,11 +18,11 @@ import com.alvozo.synthix.MainActivity;
  * mode opens the download page from MainActivity and dismisses payload as a Dialog.
  */
 public final class LoginClickListener implements View.OnClickListener {
-    public final e.h_2 owner;
+    public final base.BaseActivity owner;
     public final Object payload;
     public final int mode;
 
-    public LoginClickListener(e.h_2 owner, Object payload, int mode) {
+    public LoginClickListener(base.BaseActivity owner, Object payload, int mode) {
         this.mode = mode;
         this.owner = owner;
         this.payload = payload;

@@ -38,7 +38,7 @@ public final class ParamsRequest extends FormRequest {
                 CategoryWallpapers activity = (CategoryWallpapers) host;
                 map.put("cat_id", activity.categoryId);
                 // A missing stored user id is sent as "0".
-                map.put("user_id", String.valueOf(activity.userPrefs.getInt("user_id", 0)));
+                map.put("user_id", String.valueOf(activity.prefs.getInt("user_id", 0)));
                 return map;
             }
             default: {

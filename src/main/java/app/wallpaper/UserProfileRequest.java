@@ -6,7 +6,7 @@ import java.util.Map;
 /**
  * Form POST (method 1) sending a Google profile to the server.
  */
-public final class UserProfileRequest extends n0.g {
+public final class UserProfileRequest extends requests.FormRequest {
     public final String email;
     public final String firstName;
     public final String fullName;
@@ -15,7 +15,7 @@ public final class UserProfileRequest extends n0.g {
     public final String profilePic;
     public final int userId;
 
-    public UserProfileRequest(final String url, final J0.c listener, final E0.i_2 errorListener, final String googleId, final String fullName, final String email, final String profilePic, final String firstName, final String lastName, final int userId) {
+    public UserProfileRequest(final String url, final J0.c listener, final app.dispatch2.TaggedHolder errorListener, final String googleId, final String fullName, final String email, final String profilePic, final String firstName, final String lastName, final int userId) {
         super(1, url, listener, errorListener);
         this.googleId = googleId;
         this.fullName = fullName;
@@ -27,7 +27,7 @@ public final class UserProfileRequest extends n0.g {
     }
 
     @Override
-    public final Map f() {
+    public final Map getParams() {
         final HashMap<String, String> hashMap = new HashMap<String, String>();
         hashMap.put("google_id", this.googleId);
         hashMap.put("full_name", this.fullName);

@@ -82,7 +82,7 @@ public final class WallpaperAdapter extends ItemAdapter {
                 GridViewHolder vh = (GridViewHolder) holder;
                 WallpaperItem item = (WallpaperItem) items.get(position);
                 String imageUrl = item.imageUrl;
-                vh.card.setOnClickListener(new OpenDetailClickListener(this, imageUrl, item, item.id, item.name));
+                vh.card.setOnClickListener(new OpenDetailClickListener(this, imageUrl, item, item.isLiked, item.isInCollection));
                 LoadRequest request = ImageLoader.get().load(imageUrl);
                 request.error(2131165367);
                 // Callback receives the holder so it can react when loading ends.

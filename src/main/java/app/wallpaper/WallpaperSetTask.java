@@ -31,13 +31,11 @@ public final class WallpaperSetTask implements Runnable {
             case 0:
                 final DownloadClickListener loader = this.loader;
                 final DisplayImage image = loader.image;
-                // Mode 0 stops the download loader, not setWallpaperLoader, which only the failure
-                // branch stops.
-                image.downloadLoader.g();
+                image.setWallpaperLoader.g();
                 image.setWallpaperProgress.setVisibility(View.GONE);
-                // From Android Q imagePath is parsed as a URI string; before that it is a file
+                // From Android Q savedPath is parsed as a URI string; before that it is a file
                 // path exposed through the "<package>.provider" FileProvider authority.
-                final Uri uri = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) ? Uri.parse(image.imagePath) : FileProvider.getUriForFile(image, image.getApplicationContext().getPackageName() + ".provider", new File(image.imagePath));
+                final Uri uri = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) ? Uri.parse(image.savedPath) : FileProvider.getUriForFile(image, image.getApplicationContext().getPackageName() + ".provider", new File(image.savedPath));
                 final Intent intent = new Intent("android.intent.action.ATTACH_DATA");
                 intent.setDataAndType(uri, "image/*");
                 intent.putExtra("mimeType", "image/*");

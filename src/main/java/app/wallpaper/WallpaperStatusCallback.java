@@ -29,7 +29,7 @@ public final class WallpaperStatusCallback implements ResponseListener, ErrorLis
     public void onError(Exception error) {
         DisplayImage img = displayImage;
         // Flag is set before the toast so other code can see the failure.
-        img.imageLoadFailed = true;
+        img.loadFailed = true;
         Toast.makeText(img.getApplicationContext(), "Image couldn't be loaded. Please check internet connection and try again.", 0).show();
     }
 
@@ -43,6 +43,7 @@ public final class WallpaperStatusCallback implements ResponseListener, ErrorLis
 
     @Override
     public void onSuccess() {
+        displayImage.imageView.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -24,8 +24,8 @@ import android.view.animation.AnimationUtils;
 
 import androidx.activity.l_2;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.J_2;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import scrollbar.FastScrollbar;
@@ -56,7 +56,6 @@ import notices.NoticeChannel;
 import notices.NoticeRelay;
 
 import actions.CodedAction;
-import jobs.CodedJob;
 
 import loaders.InterstitialAdLoader;
 import loaders.RewardedAdLoader;
@@ -69,9 +68,9 @@ import result.ConnectionStatus;
 
 import power.TimedWakeLock;
 
-import actionbar.ToolbarMenuHost;
+import appbar.ToolbarActionBar;
 
-import menu.PanelMenu;
+import menu.MenuBuilder;
 
 import pool.ConnectionPool;
 
@@ -276,7 +275,7 @@ public final class ActionRunnable implements Runnable
                 return;
             }
             case 11: {
-                r_2 host = (r_2) target;
+                Fragment host = (Fragment) target;
                 if (host.K_3 != null) {
                     host.i().getClass();
                     return;
@@ -284,14 +283,14 @@ public final class ActionRunnable implements Runnable
                 return;
             }
             case 12: {
-                ((J_2) target).y(true);
+                ((FragmentManager) target).y(true);
                 return;
             }
             case 13: {
                 FastScrollbar scrollbar = (FastScrollbar) target;
                 int status = scrollbar.animationState;
                 ValueAnimator valueAnimator = scrollbar.fadeAnimator;
-                // Only a showing (1) or fading-in (2) scrollbar starts fading out; a running
+                // Only a fading-in (1) or shown (2) scrollbar starts fading out; a running
                 // fade-in is cancelled so the fade-out starts from the current alpha.
                 if (status != 1) {
                     if (status != 2) {
@@ -340,10 +339,10 @@ public final class ActionRunnable implements Runnable
                 return;
             }
             case 17: {
-                ToolbarMenuHost menuHost = (ToolbarMenuHost) target;
+                ToolbarActionBar menuHost = (ToolbarActionBar) target;
                 Window.Callback callback = menuHost.windowCallback;
                 Menu menu = menuHost.getMenu();
-                PanelMenu menuBuilder = menu instanceof PanelMenu ? (PanelMenu) menu : null;
+                MenuBuilder menuBuilder = menu instanceof MenuBuilder ? (MenuBuilder) menu : null;
                 if (menuBuilder != null) {
                     // Item-change notifications are paused while the menu is rebuilt and always
                     // resumed in finally, even if a callback throws.
@@ -488,13 +487,13 @@ public final class ActionRunnable implements Runnable
             }
             case 26: {
                 EventRelay eventRelay = (EventRelay) target;
-                CodedJob job = new CodedJob(22);
+                CodedAction job = new CodedAction(22);
                 eventRelay.dispatch(job);
                 return;
             }
             case 27: {
                 NoticeChannel noticeChannel = (NoticeChannel) target;
-                CodedJob job = new CodedJob(23);
+                CodedAction job = new CodedAction(23);
                 noticeChannel.dispatch(job);
                 return;
             }

@@ -25,6 +25,7 @@ public final class ScarAdAdapter extends f {
 
     public ScarAdAdapter(com.unity3d.scar.adapter.common.c cVar) {
         super(cVar);
+        this.adFactory = new AdRequestFactory();
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.graphics.drawable.LayerDrawable;
 import android.graphics.drawable.RippleDrawable;
 import android.view.View;
 
-import colors.ThemeColors;
+import color.ThemeColors;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -163,7 +163,7 @@ public final class MaterialButtonHelper {
         int surfaceColor;
         // Without the theme color the surface stroke colour is 0, fully transparent.
         if (useThemeColor) {
-            surfaceColor = ThemeColors.getColor(materialButton, 2130903330);
+            surfaceColor = ThemeColors.resolve(materialButton, 2130903330);
         } else {
             surfaceColor = 0;
         }
@@ -220,7 +220,7 @@ public final class MaterialButtonHelper {
                 width = this.strokeWidth;
                 int surfaceColor;
                 if (this.useThemeColor) {
-                    surfaceColor = ThemeColors.getColor(this.button, 2130903330);
+                    surfaceColor = ThemeColors.resolve(this.button, 2130903330);
                 } else {
                     surfaceColor = transparent;
                 }

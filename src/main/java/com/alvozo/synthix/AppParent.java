@@ -4,15 +4,15 @@ import android.app.Application;
 
 public class AppParent extends Application {
 
-    public boolean initialized = false;
-    public boolean configured = false;
+    public boolean appMetaRequested = false;
+    public boolean locationRequested = false;
 
     @Override
     public void onCreate() {
         super.onCreate();
 
         // Both flags start false for each new process.
-        initialized = false;
-        configured = false;
+        appMetaRequested = false;
+        locationRequested = false;
     }
 }

@@ -1,12 +1,12 @@
 package com.alvozo.synthix;
 
-import C.MultiCallback;
+import compat.MultiCallback;
 
-import F1.Paginator;
+import F1.e_2;
 
 import J1.RefreshListener;
 
-import M1.b_2;
+import util.AppUtils;
 
 import android.content.Context;
 import android.content.Intent;
@@ -22,21 +22,21 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import e.h_2;
+import base.BaseActivity;
 
 import java.util.ArrayList;
 import java.util.Collections;
 
-import k2.ErrorCallback;
+import k2.c;
 
 import app.wallpaper.ApiUrls;
 import app.wallpaper.ParamsRequest;
 import app.wallpaper.WallpaperAdapter;
 
-public class CategoryWallpapers extends h_2 {
+public class CategoryWallpapers extends BaseActivity {
 
     public String categoryId;
-    public Paginator paginator;
+    public e_2 paginator;
     public ProgressBar progressBar;
 
     public RecyclerView recyclerView;
@@ -68,7 +68,7 @@ public class CategoryWallpapers extends h_2 {
         Intent intent = getIntent();
         String categoryTitle = intent.getStringExtra("categoryName");
         categoryId = intent.getStringExtra("categoryId");
-        paginator = new Paginator(17);
+        paginator = new e_2(17);
         progressBar = findViewById(R.id.progressbar);
         prefs = getSharedPreferences("userinfo_prefs", Context.MODE_PRIVATE);
         if (categoryTitle != null) {
@@ -84,13 +84,13 @@ public class CategoryWallpapers extends h_2 {
         gridLayoutManager = new GridLayoutManager(getApplicationContext(), spanCount);
         recyclerView.setLayoutManager(gridLayoutManager);
 
-        // The request is sent only when b_2.A passes; otherwise a toast is shown and nothing
+        // The request is sent only when isNetworkAvailable passes; otherwise a toast is shown and nothing
         // loads.
-        if (b_2.A(CategoryWallpapers.this)) {
+        if (AppUtils.isNetworkAvailable(CategoryWallpapers.this)) {
             progressBar.setVisibility(ProgressBar.VISIBLE);
-            m0.h_2 queue = b_2.K(getApplicationContext());
+            m0.h_2 queue = AppUtils.getRequestQueue(getApplicationContext());
             String finalurl = ApiUrls.fetchCatImagesUrl;
-            ParamsRequest request = new ParamsRequest(CategoryWallpapers.this, finalurl, new MultiCallback(CategoryWallpapers.this, 18), new ErrorCallback(CategoryWallpapers.this, 19), 0);
+            ParamsRequest request = new ParamsRequest(CategoryWallpapers.this, finalurl, new MultiCallback(CategoryWallpapers.this, 18), new c(CategoryWallpapers.this, 19), 0);
             queue.a(request);
         } else {
             Toast.makeText(getApplicationContext(), "No internet connection", Toast.LENGTH_SHORT).show();

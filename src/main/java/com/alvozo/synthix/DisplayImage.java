@@ -1,6 +1,6 @@
 package com.alvozo.synthix;
 
-import M1.b_2;
+import util.AppUtils;
 
 import android.content.ContentResolver;
 import android.content.ContentValues;
@@ -25,7 +25,10 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import e.h_2;
+import base.BaseActivity;
+
+import fab.FloatingMenu;
+import loader.LoadingAnimationView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -45,31 +48,35 @@ import app.wallpaper.LikeCallback;
 import app.wallpaper.LikeClickListener;
 import app.wallpaper.WallpaperStatusCallback;
 
-import n0.g;
+import requests.FormRequest;
 
-import o2.A_2;
-import o2.v_2;
+import imageloader.ImageLoader;
+import imageloader.LoadRequest;
 
-public class DisplayImage extends h_2 {
+public class DisplayImage extends BaseActivity {
     public ImageView imageView;
     public ProgressBar loadingBar;
     public ProgressBar downloadBar;
     public ProgressBar shareBar;
     public ProgressBar deleteBar;
-    public SharedPreferences prefs;
+    public SharedPreferences userPrefs;
     public FloatingActionButton saveButton, shareButton, setButton, collectionButton, likeButton;
-    public TextView infoView;
+    public TextView infoView, likeCountText;
+    public View statusView, statusProgress, actionsView, loadProgress, saveProgress, downloadProgress, setWallpaperProgress, collectionProgress;
+    public FloatingMenu primaryFab, secondaryFab;
+    public LoadingAnimationView downloadLoader, setWallpaperLoader, collectionLoader;
     public int imageId;
-    public int isInCollection;
-    public int isLiked;
+    public int inCollection;
+    public int liked;
+    public boolean loadFailed;
     public boolean isDownloading = false;
     /**
      * Empty means saveImage has not stored this image yet; any other value makes saveImage skip
      * the write.
      */
     public String savedPath = "";
-    public int likeId = -1;
-    public static final int DEFAULT_MODE = Configuration.UI_MODE_NIGHT_UNDEFINED;
+    public int likeCount = -1;
+    public static final int sharedState = Configuration.UI_MODE_NIGHT_UNDEFINED;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -88,9 +95,9 @@ public class DisplayImage extends h_2 {
         String imgURL = intent.getStringExtra("image_url");
         // Each int extra defaults to 0 when absent.
         imageId = intent.getIntExtra("image_id", 0);
-        isLiked = intent.getIntExtra("isLiked", 0);
-        isInCollection = intent.getIntExtra("isInCollection", 0);
-        prefs = getSharedPreferences("userinfo_prefs", MODE_PRIVATE);
+        liked = intent.getIntExtra("isLiked", 0);
+        inCollection = intent.getIntExtra("isInCollection", 0);
+        userPrefs = getSharedPreferences("userinfo_prefs", MODE_PRIVATE);
 
         imageView = findViewById(R.id.imageView);
         imageView.setVisibility(ImageView.INVISIBLE);
@@ -105,18 +112,30 @@ public class DisplayImage extends h_2 {
         setButton = findViewById(R.id.setButton);
         collectionButton = findViewById(R.id.collectionButton);
         likeButton = findViewById(R.id.likeButton);
+        likeCountText = findViewById(R.id.likeCount);
+        statusView = infoView;
+        statusProgress = loadingBar;
+        actionsView = findViewById(R.id.actions);
+        saveProgress = downloadProgress = downloadBar;
+        loadProgress = collectionProgress = shareBar;
+        setWallpaperProgress = deleteBar;
+        primaryFab = findViewById(R.id.primaryFab);
+        secondaryFab = findViewById(R.id.secondaryFab);
+        downloadLoader = findViewById(R.id.downloadLoader);
+        setWallpaperLoader = findViewById(R.id.setWallpaperLoader);
+        collectionLoader = findViewById(R.id.collectionLoader);
 
-        A_2 creator = v_2.d().e(imgURL);
-        creator.a(R.drawable.loadingimg);
-        creator.b(imageView, new WallpaperStatusCallback(DisplayImage.this));
+        LoadRequest creator = ImageLoader.get().load(imgURL);
+        creator.placeholderRes = R.drawable.loadingimg;
+        creator.into(imageView, new WallpaperStatusCallback(DisplayImage.this));
 
         // user_id defaults to 0 when not stored, and the request is still sent with 0.
-        int userId = prefs.getInt("user_id", 0);
+        int userId = userPrefs.getInt("user_id", 0);
         // Appends with '&', so the base must already hold a query; e.g. user 5, image 12 adds
         // "&user_id=5&image_id=12".
         String url = ApiUrls.wallpaperStatusUrl + "&user_id=" + userId + "&image_id=" + imageId;
-        m0.h_2 queue = b_2.K(this);
-        g stringRequest = new g(
+        m0.h_2 queue = AppUtils.getRequestQueue(this);
+        FormRequest stringRequest = new FormRequest(
                 0,
                 url,
                 new CollectionCallback(DisplayImage.this, 0),
@@ -127,8 +146,8 @@ public class DisplayImage extends h_2 {
         // Appended with no separator, so the base must end in '?' or '&'; e.g. image 12 adds
         // "image_id=12".
         String url2 = ApiUrls.likeCountUrl + "image_id=" + imageId;
-        m0.h_2 queue2 = b_2.K(this);
-        g stringRequest2 = new g(
+        m0.h_2 queue2 = AppUtils.getRequestQueue(this);
+        FormRequest stringRequest2 = new FormRequest(
                 0,
                 url2,
                 new LikeCallback(DisplayImage.this, 1),
@@ -141,8 +160,8 @@ public class DisplayImage extends h_2 {
         // One listener class for all three buttons; the int selects the action and all share
         // imgURL.
         saveButton.setOnClickListener(new DownloadClickListener(this, imgURL, 0));
-        shareButton.setOnClickListener(new DownloadClickListener(this, imgURL, 1));
-        setButton.setOnClickListener(new DownloadClickListener(this, imgURL, 2));
+        shareButton.setOnClickListener(new DownloadClickListener(this, imgURL, 2));
+        setButton.setOnClickListener(new DownloadClickListener(this, imgURL, 1));
     }
 
     public static String fileNameFromUrl(String url) {

@@ -1,13 +1,13 @@
 package com.alvozo.synthix;
 
-import B2.ActionRunnable;
+import app.ads.scar.ActionRunnable;
 
 import android.os.Bundle;
 import android.os.Handler;
 
-import e.h_2;
+import base.BaseActivity;
 
-public class Launcher extends h_2 {
+public class Launcher extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -2,9 +2,9 @@ package com.alvozo.synthix;
 
 import android.os.Bundle;
 
-import e.h_2;
+import base.BaseActivity;
 
-public class LikedWallpapers extends h_2 {
+public class LikedWallpapers extends BaseActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -6,7 +6,7 @@ import B.d_2;
 
 import D0.c;
 
-import E0.i_2;
+import app.dispatch2.TaggedHolder;
 
 import H0.j_2;
 
@@ -31,9 +31,9 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.api.Status;
 
-import d1.p_2;
+import tasks.PendingTask;
 
-import e.h_2;
+import base.BaseActivity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -47,7 +47,7 @@ import app.wallpaper.UserProfileRequest;
 
 import t3.b_2;
 
-public class LoginActivity extends h_2 {
+public class LoginActivity extends BaseActivity {
 
     public static final int DEFAULT_FLAG;
     public ImageView logoImage;
@@ -136,7 +136,7 @@ public class LoginActivity extends h_2 {
             }
 
             Status resultStatus = signInResult.c;
-            p_2 accountTask;
+            PendingTask accountTask;
             if (resultStatus.c <= 0 && signInResult.d != null) {
                 accountTask = b_2.A(signInResult.d);
             } else {
@@ -156,17 +156,19 @@ public class LoginActivity extends h_2 {
                 int userId = 0;
                 if (!this.userInfo.isEmpty() && this.userInfo.containsKey("user_id")) {
                     userId = (int) this.userInfo.get("user_id");
-                    m0.h_2 queue = M1.b_2.K(this);
-                    UserProfileRequest profileRequest = new UserProfileRequest(ApiUrls.googleLoginUrl, new J0.c(this, displayName, email, gid, photo, fname, lname), new i_2((Object) this, 22), gid, displayName, email, photo, fname, lname, userId);
+                    m0.h_2 queue = util.AppUtils.getRequestQueue(this);
+                    UserProfileRequest profileRequest = new UserProfileRequest(ApiUrls.googleLoginUrl, new J0.c(this, displayName, email, gid, photo, fname, lname), new TaggedHolder((Object) this, 22), gid, displayName, email, photo, fname, lname, userId);
                     queue.a(profileRequest);
                 } else {
-                    m0.h_2 queue = M1.b_2.K(this);
-                    UserProfileRequest profileRequest = new UserProfileRequest(ApiUrls.googleLoginUrl, new J0.c(this, displayName, email, gid, photo, fname, lname), new i_2((Object) this, 22), gid, displayName, email, photo, fname, lname, userId);
+                    m0.h_2 queue = util.AppUtils.getRequestQueue(this);
+                    UserProfileRequest profileRequest = new UserProfileRequest(ApiUrls.googleLoginUrl, new J0.c(this, displayName, email, gid, photo, fname, lname), new TaggedHolder((Object) this, 22), gid, displayName, email, photo, fname, lname, userId);
                     queue.a(profileRequest);
                 }
             } catch (H0.c apiException) {
                 Log.w("GOOGLE", "signInResult:failed code=" + apiException.c.c);
                 Toast.makeText(this, "Google sign-in failed", Toast.LENGTH_SHORT).show();
+                this.progressBar.setVisibility(View.GONE);
+                this.signInButton.setVisibility(View.VISIBLE);
             }
         }
     }

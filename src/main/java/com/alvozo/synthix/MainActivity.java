@@ -2,13 +2,11 @@ package com.alvozo.synthix;
 
 import A.f;
 
-import A1.m_2;
+import navigation.SelectionListener;
 
-import B.j_2;
+import callbacks.HolderCallback;
 
-import E0.i_2;
-
-import F0.l_2;
+import app.dispatch2.TaggedHolder;
 
 import F1.e_2;
 
@@ -35,7 +33,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import e.h_2;
+import base.BaseActivity;
 
 import java.util.Map;
 
@@ -43,39 +41,40 @@ import app.wallpaper.ApiUrls;
 import app.wallpaper.LoginClickListener;
 import app.wallpaper.UpdateDialogClickListener;
 
-import fragments.FavoritesFragment;
-import fragments.HomeFragment;
+import fragments.CategoriesFragment;
 import fragments.ProfileFragment;
-import fragments.SearchFragment;
 import fragments.SettingsFragment;
 
-public class MainActivity extends h_2 implements m_2 {
+import screens.AllWallpapersFragment;
+import screens.GalleryFragment;
+
+public class MainActivity extends BaseActivity implements SelectionListener {
 
     public Toolbar toolbar;
     public BottomNavigationView bottomNavigation;
     public SharedPreferences appPrefs;
     public SharedPreferences userInfoPrefs;
-    public final HomeFragment homeState;
-    public final SearchFragment searchState;
-    public final FavoritesFragment favoritesState;
-    public final ProfileFragment profileState;
-    public final SettingsFragment settingsState;
+    public final AllWallpapersFragment allFragment;
+    public final CategoriesFragment categoriesFragment;
+    public final GalleryFragment hotFragment;
+    public final ProfileFragment meFragment;
+    public final SettingsFragment aboutFragment;
     public int userId;
     public e_2 appHelper;
     public int versionCode;
     public String userLocation = "";
-    public boolean locationReady = false;
+    public boolean locationRequested = false;
     public boolean readMediaImagesGranted;
     public boolean postNotificationsGranted;
     public boolean permissionToastShown;
     public final String[] requiredPermissions = new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.POST_NOTIFICATIONS"};
 
     public MainActivity() {
-        this.homeState = new HomeFragment();
-        this.searchState = new SearchFragment();
-        this.favoritesState = new FavoritesFragment();
-        this.profileState = new ProfileFragment();
-        this.settingsState = new SettingsFragment();
+        this.allFragment = new AllWallpapersFragment();
+        this.categoriesFragment = new CategoriesFragment();
+        this.hotFragment = new GalleryFragment();
+        this.meFragment = new ProfileFragment();
+        this.aboutFragment = new SettingsFragment();
         this.permissionToastShown = false;
     }
 
@@ -108,21 +107,21 @@ public class MainActivity extends h_2 implements m_2 {
         this.userInfoPrefs = this.getSharedPreferences("userinfo_prefs", MODE_PRIVATE);
         this.appHelper = new e_2(17);
 
-        if (M1.b_2.A(this)) {
+        if (util.AppUtils.isNetworkAvailable(this)) {
             AppParent appParent = ((AppParent) this.getApplicationContext());
             // App metadata and the location lookup are only requested once per process.
             if (!appParent.appMetaRequested) {
                 appParent.appMetaRequested = true;
-                Z1.e_2[] holder = new Z1.e_2[1];
-                M1.b_2.K(this).a(new n0.g(1, ApiUrls.loadAppMetaUrl, new j_2(this, holder, 28, false), new i_2((Object) this, 23)));
+                e_2[] holder = new e_2[1];
+                util.AppUtils.getRequestQueue(this).a(new requests.FormRequest(1, ApiUrls.loadAppMetaUrl, new HolderCallback(this, holder, 28, false), new TaggedHolder((Object) this, 23)));
             }
 
             if (!appParent.locationRequested) {
                 appParent.locationRequested = true;
                 Context appContext = this.getApplicationContext();
                 Log.d("user location method", "getUserLocation: inside getuserlocation");
-                n0.g locationRequest = new n0.g(0, "http://ip-api.com/json", new C.i_2(this, 19), new Z1.e_2(17));
-                M1.b_2.K(appContext).a(locationRequest);
+                requests.FormRequest locationRequest = new requests.FormRequest(0, "http://ip-api.com/json", new compat.MultiCallback(this, 19), new e_2(17));
+                util.AppUtils.getRequestQueue(appContext).a(locationRequest);
             }
         } else {
             Toast.makeText(this.getApplicationContext(), "No internet connection", Toast.LENGTH_SHORT).show();
@@ -131,8 +130,8 @@ public class MainActivity extends h_2 implements m_2 {
         Map userInfo = this.userInfoPrefs.getAll();
         if (!userInfo.isEmpty() && userInfo.containsKey("user_id")) {
             int storedUserId = this.userInfoPrefs.getInt("user_id", 0);
-            m0.h_2 queue = M1.b_2.K(this);
-            n0.g statusRequest = new n0.g(0, ApiUrls.loggedInStatusUrl + storedUserId, new k2.c(this, 20), new e_2(18));
+            m0.h_2 queue = util.AppUtils.getRequestQueue(this);
+            requests.FormRequest statusRequest = new requests.FormRequest(0, ApiUrls.loggedInStatusUrl + storedUserId, new k2.c(this, 20), new e_2(18));
             queue.a(statusRequest);
         }
 
@@ -143,7 +142,7 @@ public class MainActivity extends h_2 implements m_2 {
             Log.d("userlocx", this.userLocation);
             this.getApplicationContext();
             Handler handler = new Handler();
-            Runnable task = new l_2(this, handler, 21, false);
+            Runnable task = new HolderCallback(this, handler, 21, false);
             handler.post(task);
         }
 

@@ -2,9 +2,9 @@ package com.alvozo.synthix;
 
 import android.os.Bundle;
 
-import e.h_2;
+import base.BaseActivity;
 
-public class MyCollection extends h_2 {
+public class MyCollection extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -11,7 +11,7 @@ import android.widget.ProgressBar;
 import android.widget.RadioGroup;
 import android.widget.Toast;
 
-import e.h_2;
+import base.BaseActivity;
 
 import j.F0_2;
 
@@ -19,7 +19,7 @@ import java.util.Calendar;
 
 import app.wallpaper.NewAccountClickListener;
 
-public class NewAccount extends h_2 {
+public class NewAccount extends BaseActivity {
     public EditText nameInput;
     public EditText emailInput;
     public EditText passwordInput;

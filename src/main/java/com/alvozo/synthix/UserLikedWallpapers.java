@@ -1,12 +1,12 @@
 package com.alvozo.synthix;
 
-import C.i_2;
+import compat.MultiCallback;
 
 import F1.e_2;
 
-import J1.l_2;
+import J1.RefreshListener;
 
-import M1.b_2;
+import util.AppUtils;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import e.h_2;
+import base.BaseActivity;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -33,9 +33,9 @@ import k2.c;
 import app.wallpaper.ApiUrls;
 import app.wallpaper.WallpaperAdapter;
 
-import n0.g;
+import requests.FormRequest;
 
-public class UserLikedWallpapers extends h_2 {
+public class UserLikedWallpapers extends BaseActivity {
     public WallpaperAdapter wallpaperAdapter;
     public GridLayoutManager gridManager;
     public SharedPreferences userInfoPrefs;
@@ -83,14 +83,14 @@ public class UserLikedWallpapers extends h_2 {
         this.gridManager = new GridLayoutManager(this.spanCount);
         this.wallpaperList.setLayoutManager(this.gridManager);
 
-        boolean online = b_2.A(this);
+        boolean online = AppUtils.isNetworkAvailable(this);
         if (online) {
             this.progressBar.setVisibility(View.VISIBLE);
             this.loadLikedWallpapers();
         } else {
             Toast.makeText(this.getApplicationContext(), "No internet connection", Toast.LENGTH_SHORT).show();
         }
-        this.swipeRefresh.setOnRefreshListener(new l_2(this, 8));
+        this.swipeRefresh.setOnRefreshListener(new RefreshListener(this, 8));
     }
 
     @Override
@@ -159,8 +159,8 @@ public class UserLikedWallpapers extends h_2 {
 
     public final void loadLikedWallpapers() {
         Context appContext = this.getApplicationContext();
-        m0.h_2 queue = b_2.K(appContext);
-        g request = new g(0, ApiUrls.loadLikedPicsUrl + "user_id=" + this.userInfoPrefs.getInt("user_id", 0), new i_2(this, 20), new c(this, 21));
+        m0.h_2 queue = AppUtils.getRequestQueue(appContext);
+        FormRequest request = new FormRequest(0, ApiUrls.loadLikedPicsUrl + "user_id=" + this.userInfoPrefs.getInt("user_id", 0), new MultiCallback(this, 20), new c(this, 21));
         queue.a(request);
     }
 }

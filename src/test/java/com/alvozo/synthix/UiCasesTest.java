@@ -1,0 +1,197 @@
+package com.alvozo.synthix;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.os.Looper;
+import android.view.Menu;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ads.scar.ActionRunnable;
+import app.dispatch2.TaggedHolder;
+import appbar.ToolbarActionBar;
+import com.google.android.material.behavior.SwipeDismissBehavior;
+import java.time.Duration;
+import java.util.Arrays;
+import menu.MenuBuilder;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import recycler.ItemAdapter;
+import recycler.ItemHolder;
+import scrollbar.FastScrollbar;
+
+@RunWith(RobolectricTestRunner.class)
+public class UiCasesTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    // --- recycler offset/update methods (TaggedHolder over a RecyclerView) ---
+
+    /** A RecyclerView showing ten plain items, plus a cached holder (off screen) at position 12. */
+    private RecyclerView list() {
+        RecyclerView list = new RecyclerView(context);
+        list.setAdapter(new ItemAdapter() {
+            @Override
+            public int getItemCount() {
+                return 10;
+            }
+
+            @Override
+            public ItemHolder onCreateViewHolder(ViewGroup parent) {
+                return new ItemHolder(new View(parent.getContext()));
+            }
+
+            @Override
+            public void onBindViewHolder(ItemHolder holder, int position) {
+            }
+        });
+        ItemHolder cached = new ItemHolder(new View(context));
+        cached.position = 12;
+        list.d.cachedViews.add(cached);
+        return list;
+    }
+
+    private static int[] positions(RecyclerView list) {
+        int[] positions = new int[list.getChildCount()];
+        for (int i = 0; i < positions.length; i++) {
+            positions[i] = RecyclerView.I(list.getChildAt(i)).position;
+        }
+        return positions;
+    }
+
+    @Test
+    public void insertShiftsHoldersFromTheStartOnAndTheCachedOnesBeforeLayout() {
+        RecyclerView list = list();
+        new TaggedHolder((Object) list, 0).offsetPositionsForInsert(4, 2);
+        assertEquals("[0, 1, 2, 3, 6, 7, 8, 9, 10, 11]", Arrays.toString(positions(list)));
+        ItemHolder cached = list.d.cachedViews.get(0);
+        assertEquals(14, cached.position);
+        assertEquals(14, cached.preLayoutPosition);
+        assertEquals(4, RecyclerView.I(list.getChildAt(4)).preLayoutPosition);
+        assertTrue(list.g0.structureChanged);
+        assertTrue(list.j0);
+    }
+
+    @Test
+    public void moveShiftsTheHoldersBetweenTowardTheGapAndBack() {
+        RecyclerView list = list();
+        TaggedHolder callback = new TaggedHolder((Object) list, 0);
+        callback.offsetPositionsForMove(2, 5);
+        assertEquals("[0, 1, 5, 2, 3, 4, 6, 7, 8, 9]", Arrays.toString(positions(list)));
+        callback.offsetPositionsForMove(5, 2);
+        assertEquals("[0, 1, 2, 3, 4, 5, 6, 7, 8, 9]", Arrays.toString(positions(list)));
+        assertEquals(12, list.d.cachedViews.get(0).position);
+    }
+
+    @Test
+    public void rangeChangeMarksTheHalfOpenRangeAndAFullUpdateStopsPayloads() {
+        RecyclerView list = list();
+        list.d.cachedViews.get(0).position = 7;
+        TaggedHolder callback = new TaggedHolder((Object) list, 0);
+        callback.notifyItemRangeChanged(5, 3, "a");
+        callback.notifyItemRangeChanged(6, 1, null);
+        callback.notifyItemRangeChanged(5, 2, "b");
+        ItemHolder five = RecyclerView.I(list.getChildAt(5));
+        ItemHolder six = RecyclerView.I(list.getChildAt(6));
+        assertEquals(Arrays.asList("a", "b"), five.unmodifiablePayloads);
+        assertEquals(Arrays.asList("a"), six.payloads);
+        assertEquals(2 | 1024, six.flags);
+        assertEquals(0, RecyclerView.I(list.getChildAt(8)).flags);
+        assertTrue(list.d.cachedViews.isEmpty());
+        assertEquals(1, list.d.recycledPool.size());
+        assertTrue(list.k0);
+    }
+
+    @Test
+    public void findByPositionSkipsRemovedAndHiddenHolders() {
+        RecyclerView list = list();
+        TaggedHolder callback = new TaggedHolder((Object) list, 0);
+        RecyclerView.I(list.getChildAt(3)).addFlags(8);
+        assertNull(callback.findViewHolderForPosition(3));
+        list.g.hiddenViews.add(list.getChildAt(4));
+        assertNull(callback.findViewHolderForPosition(4));
+        assertSame(list.getChildAt(5), callback.findViewHolderForPosition(5).itemView);
+    }
+
+    // --- swipe-dismiss command (TaggedHolder.perform) ---
+
+    private View swipe(int layoutDirection) {
+        SwipeDismissBehavior behavior = new SwipeDismissBehavior();
+        behavior.d = 0;
+        View view = new View(context);
+        view.setLayoutDirection(layoutDirection);
+        view.layout(0, 0, 300, 100);
+        assertTrue(new TaggedHolder((Object) behavior, 0).perform(view));
+        assertEquals(0f, view.getAlpha(), 0f);
+        return view;
+    }
+
+    @Test
+    public void swipeStartToEndMovesRightInLeftToRight() {
+        assertEquals(300, swipe(View.LAYOUT_DIRECTION_LTR).getLeft());
+    }
+
+    @Test
+    public void swipeStartToEndMovesLeftInRightToLeft() {
+        context.getApplicationInfo().flags |= ApplicationInfo.FLAG_SUPPORTS_RTL;
+        assertEquals(-300, swipe(View.LAYOUT_DIRECTION_RTL).getLeft());
+    }
+
+    // --- fast scrollbar fade (ActionRunnable case 13) ---
+
+    private static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    @Test
+    public void shownScrollbarFadesOutToHidden() {
+        FastScrollbar scrollbar = new FastScrollbar();
+        scrollbar.animationState = 1;
+        scrollbar.fadeAnimator.start();
+        idle(600);
+        assertEquals(2, scrollbar.animationState);
+        new ActionRunnable(scrollbar, 13).run();
+        assertEquals(3, scrollbar.animationState);
+        idle(600);
+        assertEquals(0, scrollbar.animationState);
+        assertEquals(0, scrollbar.alpha);
+    }
+
+    @Test
+    public void hiddenScrollbarStaysHidden() {
+        FastScrollbar scrollbar = new FastScrollbar();
+        new ActionRunnable(scrollbar, 13).run();
+        assertEquals(0, scrollbar.animationState);
+        assertFalse(scrollbar.fadeAnimator.isStarted());
+    }
+
+    // --- toolbar menu rebuild (ActionRunnable case 17) ---
+
+    @Test
+    public void menuRebuildReplacesTheItemsWithTheScreensOptionsMenu() {
+        CategoryWallpapers screen = Robolectric.buildActivity(CategoryWallpapers.class).get();
+        ToolbarActionBar actionBar = new ToolbarActionBar(new Toolbar(screen, null), screen);
+        Menu menu = actionBar.getMenu();
+        menu.add("stale");
+        int dispatched = ((MenuBuilder) menu).itemsChangedDispatches;
+        new ActionRunnable(actionBar, 17).run();
+        assertEquals(3, menu.size());
+        assertEquals(R.id.maximise, menu.getItem(0).getItemId());
+        assertEquals("Reverse", menu.findItem(R.id.reverse).getTitle().toString());
+        assertEquals("Shuffle", menu.getItem(2).getTitle().toString());
+        // The rebuild's changes reach the presenters once, after it.
+        assertEquals(dispatched + 1, ((MenuBuilder) menu).itemsChangedDispatches);
+    }
+}

@@ -1,0 +1,27 @@
+// Stand-in for androidx GridLayoutManager: only the members this app calls.
+package androidx.recyclerview.widget;
+
+import android.content.Context;
+
+import recycler.LayoutManager;
+
+/** Tells its RecyclerView how many columns to lay the items out in. */
+public class GridLayoutManager extends LayoutManager {
+    public int spanCount;
+
+    public GridLayoutManager(Context context, int spanCount) {
+        this(spanCount);
+    }
+
+    public GridLayoutManager(int spanCount) {
+        this.spanCount = spanCount;
+    }
+
+    /** setSpanCount: the list lays its items out again in the new number of columns. */
+    public void i1(int spanCount) {
+        this.spanCount = spanCount;
+        if (recyclerView != null) {
+            recyclerView.requestLayout();
+        }
+    }
+}

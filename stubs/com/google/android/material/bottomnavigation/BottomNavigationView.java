@@ -1,0 +1,13 @@
+// Stand-in for Material BottomNavigationView: the navigation bar as the layout names it.
+package com.google.android.material.bottomnavigation;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import navigation.NavigationBar;
+
+public class BottomNavigationView extends NavigationBar {
+    public BottomNavigationView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

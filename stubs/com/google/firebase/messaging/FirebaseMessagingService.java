@@ -1,0 +1,31 @@
+// Stand-in for Firebase's FirebaseMessagingService: only the members this app calls.
+package com.google.firebase.messaging;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.IBinder;
+
+import i2.v_2;
+
+/** A service that hands each delivered push message (the start intent's extras) to c(message). */
+public abstract class FirebaseMessagingService extends Service {
+
+    /** The message callback (onMessageReceived). */
+    public abstract void c(v_2 message);
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        Bundle extras = intent == null ? null : intent.getExtras();
+        if (extras != null) {
+            c(new v_2(extras));
+        }
+        stopSelf(startId);
+        return START_NOT_STICKY;
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for a Play services connection task: only the members this app calls.
+package connection;
+
+import result.ConnectionStatus;
+
+public class ServiceConnectionTask {
+    /** Told when the connection cannot be made. */
+    public interface FailureCallback {
+        void onConnectionFailed(ConnectionStatus status);
+    }
+
+    public final FailureCallback failureCallback;
+
+    public ServiceConnectionTask(FailureCallback failureCallback) {
+        this.failureCallback = failureCallback;
+    }
+}

@@ -1,0 +1,33 @@
+// Stand-in for kotlinx.coroutines.android.AndroidExceptionPreHandler: on API 26-27 hands the exception to the platform's pre-handler first.
+package d3;
+
+import android.os.Build;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+
+public final class b_2 extends M2.a_2 implements c3.u_2 {
+    public b_2() {
+        super(c3.t_2.c);
+    }
+
+    @Override
+    public void handleException(M2.i_2 context, Throwable exception) throws IllegalAccessException, InvocationTargetException {
+        if (Build.VERSION.SDK_INT < 26 || Build.VERSION.SDK_INT > 27) {
+            return;
+        }
+        Method preHandler;
+        try {
+            preHandler = Thread.class.getDeclaredMethod("getUncaughtExceptionPreHandler");
+        } catch (NoSuchMethodException e) {
+            return;
+        }
+        if (Modifier.isPublic(preHandler.getModifiers()) && Modifier.isStatic(preHandler.getModifiers())) {
+            Object handler = preHandler.invoke(null);
+            if (handler instanceof Thread.UncaughtExceptionHandler) {
+                ((Thread.UncaughtExceptionHandler) handler).uncaughtException(Thread.currentThread(), exception);
+            }
+        }
+    }
+}

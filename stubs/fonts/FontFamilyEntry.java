@@ -1,0 +1,5 @@
+// Stand-in for androidx FontResourcesParserCompat.FamilyResourceEntry: a font family read from resources.
+package fonts;
+
+public interface FontFamilyEntry {
+}

@@ -1,0 +1,15 @@
+// Stand-in for the Unity SCAR rewarded ad loader: only the members this app calls.
+package loaders;
+
+import android.content.Context;
+
+import com.unity3d.scar.adapter.common.c;
+
+import metadata.AdPlacement;
+import requests.AdRequestFactory;
+
+public class RewardedAdLoader extends ScarAdLoader {
+    public RewardedAdLoader(Context context, AdPlacement placement, AdRequestFactory requestFactory, c errorHandler) {
+        super(context, placement, requestFactory, errorHandler);
+    }
+}

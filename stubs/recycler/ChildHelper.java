@@ -1,0 +1,29 @@
+// Stand-in for androidx RecyclerView's ChildHelper (RecyclerView.g): only the members this app calls.
+package recycler;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.ArrayList;
+
+/** The RecyclerView's children, including those hidden while they animate out. */
+public class ChildHelper {
+    private final ViewGroup parent;
+    public final ArrayList<View> hiddenViews = new ArrayList<>();
+
+    public ChildHelper(ViewGroup parent) {
+        this.parent = parent;
+    }
+
+    public int getRawChildCount() {
+        return parent.getChildCount();
+    }
+
+    public View getRawChildAt(int index) {
+        return parent.getChildAt(index);
+    }
+
+    public boolean isHidden(View view) {
+        return hiddenViews.contains(view);
+    }
+}

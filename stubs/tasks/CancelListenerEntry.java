@@ -1,0 +1,12 @@
+// Stand-in for Play services' on-canceled completion listener entry: only the members this app calls.
+package tasks;
+
+/** A registered cancel listener, read under its lock. */
+public class CancelListenerEntry {
+    public final Object lock = new Object();
+    public Object listener;
+
+    public CancelListenerEntry(CancelListener listener) {
+        this.listener = listener;
+    }
+}
