@@ -31,7 +31,7 @@ public class LoadRequest {
      * set on the main thread, where callback (may be null) then hears the outcome.
      */
     public void into(final ImageView view, final LoadCallback callback) {
-        final Picasso picasso = loader.picasso(view.getContext());
+        final Picasso picasso = Picasso.with(view.getContext());
         loader.latest.put(view, this);
         if (placeholderRes != 0) {
             view.setImageResource(placeholderRes);
