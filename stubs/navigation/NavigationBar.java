@@ -20,7 +20,7 @@ import app.dispatch2.TaggedHolder;
  */
 public class NavigationBar extends LinearLayout {
     public SelectionListener selectionListener;
-    public final Menu menu;
+    private final Menu menu;
     private final TaggedHolder menuCallback;
     private int selectedItemId;
 

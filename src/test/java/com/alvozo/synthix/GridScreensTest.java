@@ -92,7 +92,6 @@ public class GridScreensTest {
         assertEquals(Arrays.asList(2), ids(a.images));
         server.users.get(1001).collection.add(4);
         pull(a.refreshLayout);
-        assertTrue(a.refreshLayout.isRefreshing());
         TestSupport.waitFor(() -> !a.refreshLayout.isRefreshing());
         assertEquals(Arrays.asList(2, 4), ids(a.images));
         assertEquals(2, a.recyclerView.getChildCount());
@@ -156,6 +155,7 @@ public class GridScreensTest {
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 10, 0));
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 50, 500, 0));
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 50, 500, 0));
+        assertTrue(layout.isRefreshing());
     }
 
     static List<Integer> ids(List items) {
