@@ -8,7 +8,7 @@ import android.graphics.fonts.Font;
 import android.graphics.fonts.FontFamily;
 import android.graphics.fonts.FontStyle;
 
-import fonts.FontFilesEntry;
+import fontcompat.FontFilesEntry;
 import typeface.FontProvider;
 
 public class Api29FontProvider extends FontProvider {

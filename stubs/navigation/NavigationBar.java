@@ -2,6 +2,7 @@
 package navigation;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.Menu;
@@ -39,6 +40,7 @@ public class NavigationBar extends LinearLayout {
             TextView itemView = new TextView(context);
             itemView.setId(item.getItemId());
             itemView.setText(item.getTitle());
+            itemView.setTextColor(new ColorStateList(new int[][] {{android.R.attr.state_selected}, {}}, new int[] {0xFF6200EE, 0xFF757575}));
             itemView.setGravity(Gravity.CENTER);
             itemView.setPadding(0, 24, 0, 24);
             itemView.setOnClickListener(new OnClickListener() {

@@ -3,7 +3,7 @@ package provider;
 
 import java.util.ArrayList;
 
-import fonts.HandlerCallback;
+import fontcompat.HandlerCallback;
 
 public final class FontResultConsumer {
     public final Object target;

@@ -9,7 +9,7 @@ import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
 
-import fonts.FontFilesEntry;
+import fontcompat.FontFilesEntry;
 
 public class FontProvider {
     /** Loads the family's font that best fits the style (bold 700 or 400, italic or not); null when it fails. */

@@ -14,10 +14,10 @@ import dispatch.FailureRunnable;
 
 import app.dispatch.DispatchRunnable;
 import app.dispatch.TypefaceCallback;
-import fonts.FontFamilyEntry;
-import fonts.FontFilesEntry;
-import fonts.HandlerCallback;
-import fonts.ProviderFontEntry;
+import fontcompat.FontFamilyEntry;
+import fontcompat.FontFilesEntry;
+import fontcompat.HandlerCallback;
+import fontcompat.ProviderFontEntry;
 
 import provider.FontLoadTask;
 import provider.FontQuery;

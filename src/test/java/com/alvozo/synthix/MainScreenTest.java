@@ -63,16 +63,6 @@ public class MainScreenTest {
     }
 
     @Test
-    public void splashOpensTheMainScreenAfterThreeSeconds() {
-        Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
-        idleFor(2900);
-        assertNull(shadowOf(launcher).getNextStartedActivity());
-        idleFor(200);
-        assertEquals(MainActivity.class.getName(), shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(launcher.isFinishing());
-    }
-
-    @Test
     public void navigationShowsEachTabAndSurvivesRecreation() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();

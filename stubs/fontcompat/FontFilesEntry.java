@@ -1,5 +1,5 @@
 // Stand-in for androidx FontResourcesParserCompat.FontFamilyFilesResourceEntry: only the members this app calls.
-package fonts;
+package fontcompat;
 
 /** A family given by its font files, each a raw resource with its weight and slant. */
 public final class FontFilesEntry implements FontFamilyEntry {

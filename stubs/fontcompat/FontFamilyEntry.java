@@ -1,5 +1,5 @@
 // Stand-in for androidx FontResourcesParserCompat.FamilyResourceEntry: a font family read from resources.
-package fonts;
+package fontcompat;
 
 public interface FontFamilyEntry {
 }

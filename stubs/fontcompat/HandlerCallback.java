@@ -1,5 +1,5 @@
 // Stand-in for androidx FontsContractCompat's CallbackWithHandler (an R8-merged kind 4): only the members this app calls.
-package fonts;
+package fontcompat;
 
 import android.os.Handler;
 

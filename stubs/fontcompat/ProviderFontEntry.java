@@ -1,5 +1,5 @@
 // Stand-in for androidx FontResourcesParserCompat.ProviderResourceEntry: only the members this app calls.
-package fonts;
+package fontcompat;
 
 import provider.FontQuery;
 
