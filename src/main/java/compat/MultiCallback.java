@@ -450,7 +450,7 @@ public final class MultiCallback implements ActivityResultCallback, ResultCallba
                     return;
                 }
             // Both lists are emptied before the error check, so an error reply or a parse failure
-            // leaves them empty while the current adapter stays set.
+            // leaves them empty; the current adapter stays set and is told so.
             case 20:
                 UserLikedWallpapers userLikedWallpapers = (UserLikedWallpapers) this.target;
                 try {
@@ -461,6 +461,9 @@ public final class MultiCallback implements ActivityResultCallback, ResultCallba
                     wallpapers.clear();
                     ArrayList likedWallpapers = userLikedWallpapers.likedWallpapers;
                     likedWallpapers.clear();
+                    if (userLikedWallpapers.wallpaperAdapter != null) {
+                        userLikedWallpapers.wallpaperAdapter.c();
+                    }
                     if (response.getBoolean("error")) {
                         Toast.makeText(userLikedWallpapers.getApplicationContext(), "Oops! Something went wrong at our side. Error code: " + response.getString("error_code"), 1).show();
                         return;

@@ -81,8 +81,9 @@ public final class DispatchRunnable implements Runnable
                         deferredProvider.callback = null;
                         deferredProvider.delegate = provider;
                     }
-                    // Throws NullPointerException when no callback was registered.
-                    callback.getClass();
+                    // Hands the new provider to the waiting callback; throws NullPointerException
+                    // when no callback was registered.
+                    callback.handle(provider);
                     return;
                 }
                 throw new IllegalStateException("provide() can be called only once.");

@@ -254,24 +254,24 @@ public class TaggedHolder implements MenuCallback, CompletionListener, ContentIn
     }
     
     /**
-     * Measured on the vertical axis, with decoration inset and margin added. Bottom 400, inset 8
-     * and margin 16 give 424.
+     * Measured on the horizontal axis, like the parent's bounds, with decoration inset and margin
+     * added. Right 400, inset 8 and margin 16 give 424.
      */
     @Override
     public int getChildEnd(final View view) {
         final ViewGroup.MarginLayoutParams viewGroup = (ViewGroup.MarginLayoutParams)((ItemLayoutParams)view.getLayoutParams());
         ((LayoutManager) target).getClass();
-        return ((View)view).getBottom() + ((ItemLayoutParams)view.getLayoutParams()).decorInsets.bottom + viewGroup.bottomMargin;
+        return ((View)view).getRight() + ((ItemLayoutParams)view.getLayoutParams()).decorInsets.right + viewGroup.rightMargin;
     }
     
     /**
-     * Top 100, inset 8 and margin 16 give 76.
+     * Left 100, inset 8 and margin 16 give 76.
      */
     @Override
     public int getChildStart(final View view) {
         final ViewGroup.MarginLayoutParams viewGroup = (ViewGroup.MarginLayoutParams)((ItemLayoutParams)view.getLayoutParams());
         ((LayoutManager) target).getClass();
-        return ((View)view).getTop() - ((ItemLayoutParams)view.getLayoutParams()).decorInsets.top - viewGroup.topMargin;
+        return ((View)view).getLeft() - ((ItemLayoutParams)view.getLayoutParams()).decorInsets.left - viewGroup.leftMargin;
     }
     
     /**
@@ -291,9 +291,12 @@ public class TaggedHolder implements MenuCallback, CompletionListener, ContentIn
                     JSONObject jsonObject = new JSONObject(str);
 
                     // Both lists are cleared before the error flag is read, so an error response
-                    // leaves them empty.
+                    // leaves them empty; the shown adapter is told so.
                     userWallpaperCollection.images.clear();
                     userWallpaperCollection.filteredImages.clear();
+                    if (userWallpaperCollection.adapter != null) {
+                        userWallpaperCollection.adapter.c();
+                    }
 
                     Boolean err = jsonObject.getBoolean("error");
                     if (!err) {

@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import com.alvozo.synthix.DisplayImage;
 
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import util.AppUtils;
@@ -41,14 +41,16 @@ public final class DownloadClickListener implements View.OnClickListener {
                     if (AppUtils.isNetworkAvailable(image.getApplicationContext())) {
                         image.downloadProgress.setVisibility(View.VISIBLE);
                         image.downloadLoader.d();
-                        // A new single-thread executor is created on every tap; the work moves off
+                        // A new single-thread executor is created on every tap and shut down once
+                        // its job is queued, so its thread ends with the job; the work moves off
                         // the main thread and the handler on the main looper brings results back
                         // to the UI.
-                        final Executor executorService = Executors.newSingleThreadExecutor();
+                        final ExecutorService executorService = Executors.newSingleThreadExecutor();
                         final Handler handler = new Handler(Looper.getMainLooper());
                         // The trailing 6, 7 and 8 in these three branches pick which job the
                         // worker runs; keep them matched to this listener's mode.
                         executorService.execute(new androidx.emoji2.text.l_2(downloadClickListener, downloadClickListener.url, handler, 6));
+                        executorService.shutdown();
                     } else {
                         Toast.makeText(image.getApplicationContext(), "No internet connection.", Toast.LENGTH_SHORT).show();
                     }
@@ -63,9 +65,10 @@ public final class DownloadClickListener implements View.OnClickListener {
                     if (AppUtils.isNetworkAvailable(wallpaperImage.getApplicationContext())) {
                         wallpaperImage.setWallpaperProgress.setVisibility(View.VISIBLE);
                         wallpaperImage.setWallpaperLoader.d();
-                        final Executor wallpaperExecutor = Executors.newSingleThreadExecutor();
+                        final ExecutorService wallpaperExecutor = Executors.newSingleThreadExecutor();
                         final Handler wallpaperHandler = new Handler(Looper.getMainLooper());
                         wallpaperExecutor.execute(new androidx.emoji2.text.l_2(wallpaperListener, wallpaperListener.url, wallpaperHandler, 7));
+                        wallpaperExecutor.shutdown();
                     } else {
                         Toast.makeText(wallpaperImage.getApplicationContext(), "No internet connection.", Toast.LENGTH_SHORT).show();
                     }
@@ -82,9 +85,10 @@ public final class DownloadClickListener implements View.OnClickListener {
                         // reverse of the other two branches.
                         collectionImage.collectionLoader.d();
                         collectionImage.collectionProgress.setVisibility(View.VISIBLE);
-                        final Executor collectionExecutor = Executors.newSingleThreadExecutor();
+                        final ExecutorService collectionExecutor = Executors.newSingleThreadExecutor();
                         final Handler collectionHandler = new Handler(Looper.getMainLooper());
                         collectionExecutor.execute(new androidx.emoji2.text.l_2(collectionListener, collectionListener.url, collectionHandler, 8));
+                        collectionExecutor.shutdown();
                     } else {
                         Toast.makeText(collectionImage.getApplicationContext(), "No internet connection.", Toast.LENGTH_SHORT).show();
                     }

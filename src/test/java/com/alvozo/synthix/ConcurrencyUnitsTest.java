@@ -15,6 +15,8 @@ import app.dispatch2.TaggedHolder;
 import app.priority.PriorityMapping;
 import compat.MultiCallback;
 import futures.PendingFuture;
+import inject.Provider;
+import providers.DeferredValueProvider;
 import support.CallbackHolder;
 import tasks.PendingTask;
 import transport.DeliveryPriority;
@@ -119,6 +121,18 @@ public class ConcurrencyUnitsTest {
         new MultiCallback(failed, 0).completeWithError(new IOException("second"));
         ExecutionException e = assertThrows(ExecutionException.class, failed::get);
         assertSame(first, e.getCause());
+    }
+
+    @Test
+    public void deferredProviderIsFilledOnceAndHandsTheValueToItsCallback() {
+        DeferredValueProvider deferred = new DeferredValueProvider();
+        List<Provider> handed = new ArrayList<>();
+        deferred.callback = handed::add;
+        Provider provider = () -> "value";
+        new DispatchRunnable(deferred, 1, provider).run();
+        assertEquals(Arrays.asList(provider), handed);
+        assertSame(provider, deferred.delegate);
+        assertThrows(IllegalStateException.class, () -> new DispatchRunnable(deferred, 1, provider).run());
     }
 
     /** A coroutine exception handler that records what reaches it and may fail itself. */

@@ -31,6 +31,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import recycler.ItemAdapter;
 import recycler.ItemHolder;
+import recycler.ItemLayoutParams;
+import recycler.LayoutManager;
 import scrollbar.FastScrollbar;
 
 @RunWith(RobolectricTestRunner.class)
@@ -123,6 +125,25 @@ public class UiCasesTest {
         list.g.hiddenViews.add(list.getChildAt(4));
         assertNull(callback.findViewHolderForPosition(4));
         assertSame(list.getChildAt(5), callback.findViewHolderForPosition(5).itemView);
+    }
+
+    @Test
+    public void boundsCompareChildrenAndParentOnTheHorizontalAxis() {
+        RecyclerView list = list();
+        list.setPadding(20, 0, 30, 0);
+        LayoutManager manager = new LayoutManager();
+        manager.recyclerView = list;
+        manager.width = 600;
+        View child = list.getChildAt(0);
+        child.layout(100, 300, 200, 400);
+        ItemLayoutParams params = (ItemLayoutParams) child.getLayoutParams();
+        params.decorInsets.set(8, 2, 8, 2);
+        params.setMargins(16, 4, 16, 4);
+        TaggedHolder bounds = new TaggedHolder((Object) manager, 0);
+        assertEquals(20, bounds.getParentStart());
+        assertEquals(570, bounds.getParentEnd());
+        assertEquals(76, bounds.getChildStart(child));
+        assertEquals(224, bounds.getChildEnd(child));
     }
 
     // --- swipe-dismiss command (TaggedHolder.perform) ---
