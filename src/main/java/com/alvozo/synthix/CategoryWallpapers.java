@@ -125,9 +125,11 @@ public class CategoryWallpapers extends BaseActivity {
             // Set the column count before notifying the adapter, so items re-lay out with the new
             // count.
             gridLayoutManager.i1(spanCount);
-            // Precondition: recyclerAdapter is non-null; onCreate does not assign it.
-            int size = recyclerAdapter.items.size();
-            recyclerAdapter.a.c(size);
+            // recyclerAdapter stays null until the first successful response.
+            if (recyclerAdapter != null) {
+                int size = recyclerAdapter.items.size();
+                recyclerAdapter.a.c(size);
+            }
             return true;
         }
         if (item.getItemId() == R.id.reverse) {
@@ -142,7 +144,9 @@ public class CategoryWallpapers extends BaseActivity {
                 Collections.reverse(wallpapers);
                 reversed = true;
             }
-            recyclerAdapter.c();
+            if (recyclerAdapter != null) {
+                recyclerAdapter.c();
+            }
             return true;
         }
 
@@ -150,7 +154,9 @@ public class CategoryWallpapers extends BaseActivity {
             // Shuffles the current list in place; the next reverse press reloads allWallpapers and
             // discards it.
             Collections.shuffle(wallpapers);
-            recyclerAdapter.c();
+            if (recyclerAdapter != null) {
+                recyclerAdapter.c();
+            }
             return true;
         }
 

@@ -32,6 +32,7 @@ import loader.LoadingAnimationView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -182,14 +183,20 @@ public class DisplayImage extends BaseActivity {
      */
     public static Bitmap downloadBitmap(DisplayImage obj, String imgURL) {
         final Bitmap[] bitmap = new Bitmap[1];
+        HttpURLConnection connection = null;
         try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(imgURL).openConnection();
+            connection = (HttpURLConnection) new URL(imgURL).openConnection();
             connection.connect();
-            InputStream input = connection.getInputStream();
-            bitmap[0] = BitmapFactory.decodeStream(input);
+            try (InputStream input = connection.getInputStream()) {
+                bitmap[0] = BitmapFactory.decodeStream(input);
+            }
         } catch (Exception e) {
             e.printStackTrace();
             bitmap[0] = null;
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
         return bitmap[0];
     }
@@ -217,9 +224,11 @@ public class DisplayImage extends BaseActivity {
                 if (uri != null) {
                     try (OutputStream outputStream = contentResolver.openOutputStream(uri)) {
                         // Always JPEG at quality 100, whatever extension the name carries.
-                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+                        if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)) {
+                            throw new IOException("Image could not be written");
+                        }
                         obj.runOnUiThread(new DisplayImageTask(obj, 4));
-                        // Set only after compress returns, so a failed write leaves savedPath
+                        // Set only after compress succeeds, so a failed write leaves savedPath
                         // empty and a later save is tried again.
                         obj.savedPath = uri.toString();
                     } catch (Exception e) {
@@ -234,8 +243,6 @@ public class DisplayImage extends BaseActivity {
                 }
 
                 File imageFile = new File(imagesDir, name);
-
-                obj.savedPath = imageFile.getAbsolutePath();
 
                 // On a name clash, numbered names are tried until one is free, e.g. pic.jpg, then
                 // pic_1.jpg, then pic_2.jpg.
@@ -292,8 +299,12 @@ public class DisplayImage extends BaseActivity {
                 }
 
                 try (FileOutputStream outputStream = new FileOutputStream(imageFile)) {
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+                    if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)) {
+                        throw new IOException("Image could not be written");
+                    }
                     obj.runOnUiThread(new DisplayImageTask(obj, 6));
+                    // Set only after the write, to the name actually written.
+                    obj.savedPath = imageFile.getAbsolutePath();
 
                 } catch (Exception e) {
                     e.printStackTrace();

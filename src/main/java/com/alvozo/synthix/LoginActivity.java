@@ -83,7 +83,7 @@ public class LoginActivity extends BaseActivity {
         this.logoImage.setVisibility(View.VISIBLE);
         this.logoImage.setImageDrawable(this.getResources().getDrawable(2131165326));
         if (f.a(this, "android.permission.READ_CALENDAR") != PackageManager.PERMISSION_GRANTED
-                && f.a(this, "android.permission.WRITE_CALENDAR") != PackageManager.PERMISSION_GRANTED) {
+                || f.a(this, "android.permission.WRITE_CALENDAR") != PackageManager.PERMISSION_GRANTED) {
             z.d_2.d(this, new String[]{"android.permission.READ_CALENDAR", "android.permission.WRITE_CALENDAR"}, 255);
         }
         // Sign-in options are built from the default options with an extra scope added.

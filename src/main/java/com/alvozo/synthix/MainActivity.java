@@ -136,8 +136,8 @@ public class MainActivity extends BaseActivity implements SelectionListener {
         }
 
         if (userInfo.isEmpty()) {
-            // First launch: store a random user id between 0 and 100.
-            this.userId = (int) (Math.random() * (double) 101);
+            // First launch: store a random user id between 0 and Integer.MAX_VALUE - 1.
+            this.userId = (int) (Math.random() * (double) Integer.MAX_VALUE);
             this.userInfoPrefs.edit().putInt("user_id", this.userId).apply();
             Log.d("userlocx", this.userLocation);
             this.getApplicationContext();

@@ -112,8 +112,11 @@ public class UserLikedWallpapers extends BaseActivity {
             }
             this.gridManager.i1(this.spanCount);
             WallpaperAdapter adapter = this.wallpaperAdapter;
-            int size = adapter.items.size();
-            adapter.a.c(size);
+            // The adapter stays null until the first successful response.
+            if (adapter != null) {
+                int size = adapter.items.size();
+                adapter.a.c(size);
+            }
             return true;
         }
         if (item.getItemId() == 2131230789) {
@@ -127,13 +130,17 @@ public class UserLikedWallpapers extends BaseActivity {
                 this.reversed = true;
             }
             WallpaperAdapter adapter = this.wallpaperAdapter;
-            adapter.c();
+            if (adapter != null) {
+                adapter.c();
+            }
             return true;
         }
         if (item.getItemId() == 2131230788) {
             Collections.shuffle(this.wallpapers);
             WallpaperAdapter adapter = this.wallpaperAdapter;
-            adapter.c();
+            if (adapter != null) {
+                adapter.c();
+            }
             return true;
         }
 

@@ -9,13 +9,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
 import android.view.View;
+import java.io.File;
 import org.robolectric.RuntimeEnvironment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 import server.ApiServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -85,6 +89,18 @@ public class DetailScreenTest {
     }
 
     @Test
+    public void saveBeforeAndroid10KeepsTheFreeNameItWrote() throws Exception {
+        DisplayImage image = open(1001, null, 2);
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 28);
+        File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Synthix");
+        assertTrue(dir.mkdirs() && new File(dir, "2.png").createNewFile());
+        image.saveButton.performClick();
+        TestSupport.waitFor(() -> image.downloadLoader.getVisibility() == View.GONE);
+        assertEquals(new File(dir, "2_1.png").getAbsolutePath(), image.savedPath);
+        assertTrue(new File(image.savedPath).length() > 0);
+    }
+
+    @Test
     public void shareSendsFileThroughProvider() {
         DisplayImage image = open(1001, null, 4);
         image.shareButton.performClick();
@@ -102,6 +118,7 @@ public class DetailScreenTest {
         assertEquals("android.intent.action.ATTACH_DATA", attach.getAction());
         assertEquals(image.savedPath, attach.getData().toString());
         assertEquals(View.GONE, image.setWallpaperProgress.getVisibility());
+        assertEquals(View.GONE, image.setWallpaperLoader.getVisibility());
     }
 
     @Test

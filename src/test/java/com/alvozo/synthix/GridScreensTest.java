@@ -82,6 +82,7 @@ public class GridScreensTest {
         TestSupport.waitFor(() -> !a.swipeRefresh.isRefreshing());
         assertEquals(Arrays.asList(1, 5, 6), ids(a.wallpapers));
         assertEquals(3, a.wallpaperList.getChildCount());
+        errorEmptiesTheShownList(a.swipeRefresh, a.wallpaperList);
     }
 
     @Test
@@ -95,6 +96,7 @@ public class GridScreensTest {
         TestSupport.waitFor(() -> !a.refreshLayout.isRefreshing());
         assertEquals(Arrays.asList(2, 4), ids(a.images));
         assertEquals(2, a.recyclerView.getChildCount());
+        errorEmptiesTheShownList(a.refreshLayout, a.recyclerView);
     }
 
     @Test
@@ -117,6 +119,9 @@ public class GridScreensTest {
             Activity a = start(new Intent(app(), screen).putExtra("categoryId", "1"));
             TestSupport.waitFor(() -> toast().startsWith("Network error"));
             assertEquals(View.GONE, ((ProgressBar) a.findViewById(screen == UserLikedWallpapers.class ? R.id.liked_progress : R.id.progressbar)).getVisibility());
+            for (int item : new int[] {R.id.maximise, R.id.reverse, R.id.randomize}) {
+                shadowOf(a).clickMenuItem(item);
+            }
         }
     }
 
@@ -124,6 +129,14 @@ public class GridScreensTest {
     public void myCollectionAndLikedWallpapersShowTheirLayouts() {
         assertEquals("My Collection", text(start(new Intent(app(), MyCollection.class))));
         assertEquals("Liked Wallpapers", text(start(new Intent(app(), LikedWallpapers.class))));
+    }
+
+    /** An error reply to a reload after content was shown: the list is told its items are gone. */
+    void errorEmptiesTheShownList(SwipeRefreshLayout layout, RecyclerView grid) {
+        server.users.remove(1001);
+        pull(layout);
+        TestSupport.waitFor(() -> toast().endsWith("Error code: 102"));
+        assertEquals(0, grid.holders.size());
     }
 
     /** Columns 2 -> 3 -> 2, reverse twice, shuffle: through the screen's menu. */

@@ -143,7 +143,7 @@ public class MainScreenTest {
     public void firstLaunchRegistersTheUserWithTheLookedUpLocation() {
         MainActivity activity = start();
         int userId = activity.userInfoPrefs.getInt("user_id", -1);
-        assertTrue(userId >= 0 && userId <= 100);
+        assertTrue(userId > 100);
         TestSupport.waitFor(() -> {
             idleFor(500);
             return server.users.containsKey(userId);
