@@ -51,7 +51,7 @@ public final class AllWallpapersFragment extends Fragment implements SwipeRefres
         swipeRefresh.setOnRefreshListener(this);
         pagination = swipeRefresh;
         preferences = l().getSharedPreferences("app_prefs", 0);
-        appHelper = new F1.e_2(17);
+        appHelper = new F1.NetworkErrorLogger(17);
         onRefresh();
         return view;
     }

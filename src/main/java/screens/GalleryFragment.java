@@ -46,7 +46,7 @@ public final class GalleryFragment extends Fragment implements SwipeRefreshLayou
         recyclerView.setLayoutManager(new GridLayoutManager(L(), 2));
         refreshLayout.setOnRefreshListener(this);
         appBar = new AppBar(refreshLayout);
-        errorReporter = new F1.e_2(17);
+        errorReporter = new F1.NetworkErrorLogger(17);
         onRefresh();
         return view;
     }

@@ -7,10 +7,11 @@ import com.alvozo.synthix.NewAccount;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Locale;
 
 /**
- * Stores the picked date in the account's calendar and shows it in the field named cityInput.
+ * Stores the picked date in the account's calendar and shows it in the birth date field.
  */
 public final class BirthDateSetListener implements DatePickerDialog.OnDateSetListener {
     public final NewAccountClickListener owner;
@@ -22,14 +23,13 @@ public final class BirthDateSetListener implements DatePickerDialog.OnDateSetLis
     @Override
     public final void onDateSet(final DatePicker datePicker, final int year, final int month, final int dayOfMonth) {
         final NewAccountClickListener newAccountClickListener = this.owner;
-        // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH; month is 0-based, e.g. 0 is
-        // January.
-        newAccountClickListener.account.calendar.set(1, year);
-        newAccountClickListener.account.calendar.set(2, month);
-        newAccountClickListener.account.calendar.set(5, dayOfMonth);
+        // The month is 0-based, e.g. 0 is January.
+        newAccountClickListener.account.calendar.set(Calendar.YEAR, year);
+        newAccountClickListener.account.calendar.set(Calendar.MONTH, month);
+        newAccountClickListener.account.calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
         // Locale.US keeps month names in English whatever the device language; for example
         // 2000-03-07 shows as "Mar 07, 2000".
         final DateFormat format = new SimpleDateFormat("MMM dd, yyyy", Locale.US);
-        newAccountClickListener.account.cityInput.setText((CharSequence)format.format(newAccountClickListener.account.calendar.getTime()));
+        newAccountClickListener.account.birthdateInput.setText((CharSequence)format.format(newAccountClickListener.account.calendar.getTime()));
     }
 }

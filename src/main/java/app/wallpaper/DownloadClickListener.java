@@ -49,7 +49,7 @@ public final class DownloadClickListener implements View.OnClickListener {
                         final Handler handler = new Handler(Looper.getMainLooper());
                         // The trailing 6, 7 and 8 in these three branches pick which job the
                         // worker runs; keep them matched to this listener's mode.
-                        executorService.execute(new androidx.emoji2.text.l_2(downloadClickListener, downloadClickListener.url, handler, 6));
+                        executorService.execute(new DownloadWorker(downloadClickListener, downloadClickListener.url, handler, 6));
                         executorService.shutdown();
                     } else {
                         Toast.makeText(image.getApplicationContext(), "No internet connection.", Toast.LENGTH_SHORT).show();
@@ -67,7 +67,7 @@ public final class DownloadClickListener implements View.OnClickListener {
                         wallpaperImage.setWallpaperLoader.d();
                         final ExecutorService wallpaperExecutor = Executors.newSingleThreadExecutor();
                         final Handler wallpaperHandler = new Handler(Looper.getMainLooper());
-                        wallpaperExecutor.execute(new androidx.emoji2.text.l_2(wallpaperListener, wallpaperListener.url, wallpaperHandler, 7));
+                        wallpaperExecutor.execute(new DownloadWorker(wallpaperListener, wallpaperListener.url, wallpaperHandler, 7));
                         wallpaperExecutor.shutdown();
                     } else {
                         Toast.makeText(wallpaperImage.getApplicationContext(), "No internet connection.", Toast.LENGTH_SHORT).show();
@@ -87,7 +87,7 @@ public final class DownloadClickListener implements View.OnClickListener {
                         collectionImage.collectionProgress.setVisibility(View.VISIBLE);
                         final ExecutorService collectionExecutor = Executors.newSingleThreadExecutor();
                         final Handler collectionHandler = new Handler(Looper.getMainLooper());
-                        collectionExecutor.execute(new androidx.emoji2.text.l_2(collectionListener, collectionListener.url, collectionHandler, 8));
+                        collectionExecutor.execute(new DownloadWorker(collectionListener, collectionListener.url, collectionHandler, 8));
                         collectionExecutor.shutdown();
                     } else {
                         Toast.makeText(collectionImage.getApplicationContext(), "No internet connection.", Toast.LENGTH_SHORT).show();

@@ -41,36 +41,32 @@ public final class NewAccountClickListener implements View.OnClickListener {
                 // The picker starts on today; the calendar is replaced each time, so a date chosen
                 // earlier is lost if the picker is reopened.
                 newAccountClickListener.account.calendar = instance;
-                newAccountClickListener.account.selectedDay = instance.get(5);
-                newAccountClickListener.account.selectedMonth = newAccountClickListener.account.calendar.get(2);
-                newAccountClickListener.account.selectedYear = newAccountClickListener.account.calendar.get(1);
+                newAccountClickListener.account.selectedDay = instance.get(Calendar.DAY_OF_MONTH);
+                newAccountClickListener.account.selectedMonth = newAccountClickListener.account.calendar.get(Calendar.MONTH);
+                newAccountClickListener.account.selectedYear = newAccountClickListener.account.calendar.get(Calendar.YEAR);
                 account.datePicker = new DatePickerDialog((Context)newAccountClickListener.account, (DatePickerDialog.OnDateSetListener)new BirthDateSetListener(newAccountClickListener), newAccountClickListener.account.selectedYear, newAccountClickListener.account.selectedMonth, newAccountClickListener.account.selectedDay);
                 newAccountClickListener.account.datePicker.show();
                 break;
 
             case 1:
                 final NewAccount accountForm = this.account;
-                // Field names do not match the widgets: emailText comes from phoneInput,
-                // passwordText from birthdateInput, phoneText (the confirmation) from
-                // addressInput, birthdateText (first name) from emailInput and addressText (last
-                // name) from passwordInput. The checks and map keys below rely on this pairing.
                 accountForm.nameText = accountForm.nameInput.getText().toString().trim();
-                accountForm.emailText = accountForm.phoneInput.getText().toString().trim();
-                accountForm.passwordText = accountForm.birthdateInput.getText().toString().trim();
-                accountForm.phoneText = accountForm.addressInput.getText().toString().trim();
-                accountForm.birthdateText = accountForm.emailInput.getText().toString().trim();
-                accountForm.addressText = accountForm.passwordInput.getText().toString().trim();
-                // cityText holds the birth date; it is only set once the picker has filled the
+                accountForm.emailText = accountForm.emailInput.getText().toString().trim();
+                accountForm.passwordText = accountForm.passwordInput.getText().toString().trim();
+                accountForm.passwordConfirmText = accountForm.passwordConfirmInput.getText().toString().trim();
+                accountForm.firstNameText = accountForm.firstNameInput.getText().toString().trim();
+                accountForm.lastNameText = accountForm.lastNameInput.getText().toString().trim();
+                // birthdateText is only set once the picker has filled the
                 // display field, and then from the calendar in yyyy-MM-dd, e.g. "2000-03-07".
-                if (!TextUtils.isEmpty((CharSequence)newAccountClickListener.account.cityInput.getText().toString())) {
-                    newAccountClickListener.account.cityText = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(newAccountClickListener.account.calendar.getTime());
+                if (!TextUtils.isEmpty((CharSequence)newAccountClickListener.account.birthdateInput.getText().toString())) {
+                    newAccountClickListener.account.birthdateText = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(newAccountClickListener.account.calendar.getTime());
                 }
                 if (newAccountClickListener.account.genderGroup.getCheckedRadioButtonId() != -1) {
                     newAccountClickListener.account.genderText = ((RadioButton)newAccountClickListener.account.findViewById(newAccountClickListener.account.genderGroup.getCheckedRadioButtonId())).getText().toString();
                 }
                 // This toast only informs; validation still runs below and shows the first
                 // specific error.
-                if (TextUtils.isEmpty((CharSequence)newAccountClickListener.account.nameText) || TextUtils.isEmpty((CharSequence)newAccountClickListener.account.emailText) || TextUtils.isEmpty((CharSequence)newAccountClickListener.account.passwordText) || TextUtils.isEmpty((CharSequence)newAccountClickListener.account.birthdateText) || TextUtils.isEmpty((CharSequence)newAccountClickListener.account.addressText) || newAccountClickListener.account.genderGroup.getCheckedRadioButtonId() == -1) {
+                if (TextUtils.isEmpty((CharSequence)newAccountClickListener.account.nameText) || TextUtils.isEmpty((CharSequence)newAccountClickListener.account.emailText) || TextUtils.isEmpty((CharSequence)newAccountClickListener.account.passwordText) || TextUtils.isEmpty((CharSequence)newAccountClickListener.account.firstNameText) || TextUtils.isEmpty((CharSequence)newAccountClickListener.account.lastNameText) || newAccountClickListener.account.genderGroup.getCheckedRadioButtonId() == -1) {
                     Toast.makeText((Context)newAccountClickListener.account, (CharSequence)"Please fill all fields", Toast.LENGTH_SHORT).show();
                 }
                 // Checks run in screen order and stop at the first failure, so exactly one field
@@ -80,46 +76,46 @@ public final class NewAccountClickListener implements View.OnClickListener {
                     newAccountClickListener.account.nameInput.setError((CharSequence)"Please enter username");
                     newAccountClickListener.account.nameInput.requestFocus();
                 }
-                else if (TextUtils.isEmpty((CharSequence)newAccountClickListener.account.birthdateText)) {
-                    newAccountClickListener.account.emailInput.setError((CharSequence)"Enter first name");
-                    newAccountClickListener.account.emailInput.requestFocus();
+                else if (TextUtils.isEmpty((CharSequence)newAccountClickListener.account.firstNameText)) {
+                    newAccountClickListener.account.firstNameInput.setError((CharSequence)"Enter first name");
+                    newAccountClickListener.account.firstNameInput.requestFocus();
                 }
-                else if (TextUtils.isEmpty((CharSequence)newAccountClickListener.account.addressText)) {
-                    newAccountClickListener.account.passwordInput.setError((CharSequence)"Enter last name");
-                    newAccountClickListener.account.passwordInput.requestFocus();
+                else if (TextUtils.isEmpty((CharSequence)newAccountClickListener.account.lastNameText)) {
+                    newAccountClickListener.account.lastNameInput.setError((CharSequence)"Enter last name");
+                    newAccountClickListener.account.lastNameInput.requestFocus();
                 }
                 else if (TextUtils.isEmpty((CharSequence)newAccountClickListener.account.emailText)) {
-                    newAccountClickListener.account.phoneInput.setError((CharSequence)"Please enter your email id");
-                    newAccountClickListener.account.phoneInput.requestFocus();
+                    newAccountClickListener.account.emailInput.setError((CharSequence)"Please enter your email id");
+                    newAccountClickListener.account.emailInput.requestFocus();
                 }
                 else if (!Patterns.EMAIL_ADDRESS.matcher((CharSequence)newAccountClickListener.account.emailText).matches()) {
-                    newAccountClickListener.account.phoneInput.setError((CharSequence)"Invalid email id");
-                    newAccountClickListener.account.phoneInput.requestFocus();
+                    newAccountClickListener.account.emailInput.setError((CharSequence)"Invalid email id");
+                    newAccountClickListener.account.emailInput.requestFocus();
                 }
                 else if (TextUtils.isEmpty((CharSequence)newAccountClickListener.account.passwordText)) {
-                    newAccountClickListener.account.birthdateInput.setError((CharSequence)"Enter password");
-                    newAccountClickListener.account.birthdateInput.requestFocus();
+                    newAccountClickListener.account.passwordInput.setError((CharSequence)"Enter password");
+                    newAccountClickListener.account.passwordInput.requestFocus();
                 }
                 else if (newAccountClickListener.account.passwordText.length() < 4) {
-                    newAccountClickListener.account.birthdateInput.setError((CharSequence)"Password is too short. Please enter a password at least 4 characters long");
-                    newAccountClickListener.account.birthdateInput.requestFocus();
+                    newAccountClickListener.account.passwordInput.setError((CharSequence)"Password is too short. Please enter a password at least 4 characters long");
+                    newAccountClickListener.account.passwordInput.requestFocus();
                 }
-                else if (TextUtils.isEmpty((CharSequence)newAccountClickListener.account.phoneText)) {
-                    newAccountClickListener.account.addressInput.setError((CharSequence)"Re-enter your password");
-                    newAccountClickListener.account.addressInput.requestFocus();
+                else if (TextUtils.isEmpty((CharSequence)newAccountClickListener.account.passwordConfirmText)) {
+                    newAccountClickListener.account.passwordConfirmInput.setError((CharSequence)"Re-enter your password");
+                    newAccountClickListener.account.passwordConfirmInput.requestFocus();
                 }
-                else if (!newAccountClickListener.account.passwordText.equals(newAccountClickListener.account.phoneText)) {
-                    newAccountClickListener.account.addressInput.setError((CharSequence)"Password doesn't match.");
-                    newAccountClickListener.account.addressInput.requestFocus();
+                else if (!newAccountClickListener.account.passwordText.equals(newAccountClickListener.account.passwordConfirmText)) {
+                    newAccountClickListener.account.passwordConfirmInput.setError((CharSequence)"Password doesn't match.");
+                    newAccountClickListener.account.passwordConfirmInput.requestFocus();
                 }
                 else if (newAccountClickListener.account.genderGroup.getCheckedRadioButtonId() == -1) {
                     newAccountClickListener.account.genderGroup.requestFocus();
                     Toast.makeText((Context)newAccountClickListener.account, (CharSequence)"Please select your gender", Toast.LENGTH_SHORT).show();
                 }
-                else if (TextUtils.isEmpty((CharSequence)newAccountClickListener.account.cityText)) {
-                    newAccountClickListener.account.cityInput.setError((CharSequence)"Please enter your birth date");
+                else if (TextUtils.isEmpty((CharSequence)newAccountClickListener.account.birthdateText)) {
+                    newAccountClickListener.account.birthdateInput.setError((CharSequence)"Please enter your birth date");
                     Toast.makeText((Context)newAccountClickListener.account, (CharSequence)"Please enter your birth date", Toast.LENGTH_SHORT).show();
-                    newAccountClickListener.account.cityInput.requestFocus();
+                    newAccountClickListener.account.birthdateInput.requestFocus();
                 }
                 else {
                     valid = true;
@@ -128,12 +124,12 @@ public final class NewAccountClickListener implements View.OnClickListener {
                 // null when those inputs are missing.
                 final HashMap<String, String> details = new HashMap<String, String>();
                 details.put("username", newAccountClickListener.account.nameText);
-                details.put("first_name", newAccountClickListener.account.birthdateText);
-                details.put("last_name", newAccountClickListener.account.addressText);
+                details.put("first_name", newAccountClickListener.account.firstNameText);
+                details.put("last_name", newAccountClickListener.account.lastNameText);
                 details.put("email_id", newAccountClickListener.account.emailText);
                 details.put("password", newAccountClickListener.account.passwordText);
                 details.put("gender", newAccountClickListener.account.genderText);
-                details.put("birth_date", newAccountClickListener.account.cityText);
+                details.put("birth_date", newAccountClickListener.account.birthdateText);
                 if (valid) {
                     // The password is left out of the log output.
                     final HashMap<String, String> loggedDetails = new HashMap<String, String>(details);

@@ -15,7 +15,7 @@ public final class UserProfileRequest extends requests.FormRequest {
     public final String profilePic;
     public final int userId;
 
-    public UserProfileRequest(final String url, final J0.c listener, final app.dispatch2.TaggedHolder errorListener, final String googleId, final String fullName, final String email, final String profilePic, final String firstName, final String lastName, final int userId) {
+    public UserProfileRequest(final String url, final J0.GoogleLoginCallback listener, final app.dispatch2.TaggedHolder errorListener, final String googleId, final String fullName, final String email, final String profilePic, final String firstName, final String lastName, final int userId) {
         super(1, url, listener, errorListener);
         this.googleId = googleId;
         this.fullName = fullName;

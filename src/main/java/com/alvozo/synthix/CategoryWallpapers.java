@@ -2,7 +2,7 @@ package com.alvozo.synthix;
 
 import compat.MultiCallback;
 
-import F1.e_2;
+import F1.NetworkErrorLogger;
 
 import J1.RefreshListener;
 
@@ -27,7 +27,7 @@ import base.BaseActivity;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import k2.c;
+import k2.RequestCallback;
 
 import app.wallpaper.ApiUrls;
 import app.wallpaper.ParamsRequest;
@@ -36,7 +36,7 @@ import app.wallpaper.WallpaperAdapter;
 public class CategoryWallpapers extends BaseActivity {
 
     public String categoryId;
-    public e_2 paginator;
+    public NetworkErrorLogger paginator;
     public ProgressBar progressBar;
 
     public RecyclerView recyclerView;
@@ -68,7 +68,7 @@ public class CategoryWallpapers extends BaseActivity {
         Intent intent = getIntent();
         String categoryTitle = intent.getStringExtra("categoryName");
         categoryId = intent.getStringExtra("categoryId");
-        paginator = new e_2(17);
+        paginator = new NetworkErrorLogger(17);
         progressBar = findViewById(R.id.progressbar);
         prefs = getSharedPreferences("userinfo_prefs", Context.MODE_PRIVATE);
         if (categoryTitle != null) {
@@ -90,7 +90,7 @@ public class CategoryWallpapers extends BaseActivity {
             progressBar.setVisibility(ProgressBar.VISIBLE);
             m0.h_2 queue = AppUtils.getRequestQueue(getApplicationContext());
             String finalurl = ApiUrls.fetchCatImagesUrl;
-            ParamsRequest request = new ParamsRequest(CategoryWallpapers.this, finalurl, new MultiCallback(CategoryWallpapers.this, 18), new c(CategoryWallpapers.this, 19), 0);
+            ParamsRequest request = new ParamsRequest(CategoryWallpapers.this, finalurl, new MultiCallback(CategoryWallpapers.this, 18), new RequestCallback(CategoryWallpapers.this, 19), 0);
             queue.a(request);
         } else {
             Toast.makeText(getApplicationContext(), "No internet connection", Toast.LENGTH_SHORT).show();

@@ -157,11 +157,11 @@ public class LoginActivity extends BaseActivity {
                 if (!this.userInfo.isEmpty() && this.userInfo.containsKey("user_id")) {
                     userId = (int) this.userInfo.get("user_id");
                     m0.h_2 queue = util.AppUtils.getRequestQueue(this);
-                    UserProfileRequest profileRequest = new UserProfileRequest(ApiUrls.googleLoginUrl, new J0.c(this, displayName, email, gid, photo, fname, lname), new TaggedHolder((Object) this, 22), gid, displayName, email, photo, fname, lname, userId);
+                    UserProfileRequest profileRequest = new UserProfileRequest(ApiUrls.googleLoginUrl, new J0.GoogleLoginCallback(this, displayName, email, gid, photo, fname, lname), new TaggedHolder((Object) this, 22), gid, displayName, email, photo, fname, lname, userId);
                     queue.a(profileRequest);
                 } else {
                     m0.h_2 queue = util.AppUtils.getRequestQueue(this);
-                    UserProfileRequest profileRequest = new UserProfileRequest(ApiUrls.googleLoginUrl, new J0.c(this, displayName, email, gid, photo, fname, lname), new TaggedHolder((Object) this, 22), gid, displayName, email, photo, fname, lname, userId);
+                    UserProfileRequest profileRequest = new UserProfileRequest(ApiUrls.googleLoginUrl, new J0.GoogleLoginCallback(this, displayName, email, gid, photo, fname, lname), new TaggedHolder((Object) this, 22), gid, displayName, email, photo, fname, lname, userId);
                     queue.a(profileRequest);
                 }
             } catch (H0.c apiException) {

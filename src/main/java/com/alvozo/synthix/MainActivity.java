@@ -8,7 +8,7 @@ import callbacks.HolderCallback;
 
 import app.dispatch2.TaggedHolder;
 
-import F1.e_2;
+import F1.NetworkErrorLogger;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -60,7 +60,7 @@ public class MainActivity extends BaseActivity implements SelectionListener {
     public final ProfileFragment meFragment;
     public final SettingsFragment aboutFragment;
     public int userId;
-    public e_2 appHelper;
+    public NetworkErrorLogger appHelper;
     public int versionCode;
     public String userLocation = "";
     public boolean locationRequested = false;
@@ -105,14 +105,14 @@ public class MainActivity extends BaseActivity implements SelectionListener {
         this.getSharedPreferences("catpreferences", MODE_PRIVATE);
         this.appPrefs = this.getSharedPreferences("app_prefs", MODE_PRIVATE);
         this.userInfoPrefs = this.getSharedPreferences("userinfo_prefs", MODE_PRIVATE);
-        this.appHelper = new e_2(17);
+        this.appHelper = new NetworkErrorLogger(17);
 
         if (util.AppUtils.isNetworkAvailable(this)) {
             AppParent appParent = ((AppParent) this.getApplicationContext());
             // App metadata and the location lookup are only requested once per process.
             if (!appParent.appMetaRequested) {
                 appParent.appMetaRequested = true;
-                e_2[] holder = new e_2[1];
+                NetworkErrorLogger[] holder = new NetworkErrorLogger[1];
                 util.AppUtils.getRequestQueue(this).a(new requests.FormRequest(1, ApiUrls.loadAppMetaUrl, new HolderCallback(this, holder, 28, false), new TaggedHolder((Object) this, 23)));
             }
 
@@ -120,7 +120,7 @@ public class MainActivity extends BaseActivity implements SelectionListener {
                 appParent.locationRequested = true;
                 Context appContext = this.getApplicationContext();
                 Log.d("user location method", "getUserLocation: inside getuserlocation");
-                requests.FormRequest locationRequest = new requests.FormRequest(0, "http://ip-api.com/json", new compat.MultiCallback(this, 19), new e_2(17));
+                requests.FormRequest locationRequest = new requests.FormRequest(0, "http://ip-api.com/json", new compat.MultiCallback(this, 19), new NetworkErrorLogger(17));
                 util.AppUtils.getRequestQueue(appContext).a(locationRequest);
             }
         } else {
@@ -131,7 +131,7 @@ public class MainActivity extends BaseActivity implements SelectionListener {
         if (!userInfo.isEmpty() && userInfo.containsKey("user_id")) {
             int storedUserId = this.userInfoPrefs.getInt("user_id", 0);
             m0.h_2 queue = util.AppUtils.getRequestQueue(this);
-            requests.FormRequest statusRequest = new requests.FormRequest(0, ApiUrls.loggedInStatusUrl + storedUserId, new k2.c(this, 20), new e_2(18));
+            requests.FormRequest statusRequest = new requests.FormRequest(0, ApiUrls.loggedInStatusUrl + storedUserId, new k2.RequestCallback(this, 20), new NetworkErrorLogger(18));
             queue.a(statusRequest);
         }
 

@@ -13,7 +13,7 @@ import android.widget.Toast;
 
 import base.BaseActivity;
 
-import j.F0_2;
+import j.PasswordToggleListener;
 
 import java.util.Calendar;
 
@@ -21,14 +21,14 @@ import app.wallpaper.NewAccountClickListener;
 
 public class NewAccount extends BaseActivity {
     public EditText nameInput;
-    public EditText emailInput;
-    public EditText passwordInput;
+    public EditText firstNameInput;
+    public EditText lastNameInput;
     public Calendar calendar;
     public Button saveButton;
-    public EditText phoneInput;
+    public EditText emailInput;
+    public EditText passwordInput;
+    public EditText passwordConfirmInput;
     public EditText birthdateInput;
-    public EditText addressInput;
-    public EditText cityInput;
     public Button cancelButton;
     public int selectedYear;
     public int selectedMonth;
@@ -38,10 +38,10 @@ public class NewAccount extends BaseActivity {
     public String nameText;
     public String emailText;
     public String passwordText;
-    public String phoneText;
+    public String passwordConfirmText;
+    public String firstNameText;
+    public String lastNameText;
     public String birthdateText;
-    public String addressText;
-    public String cityText;
     public String genderText;
 
     @Override
@@ -49,12 +49,12 @@ public class NewAccount extends BaseActivity {
         super.onCreate(savedInstanceState);
         this.setContentView(2131427363);
         this.nameInput = this.findViewById(2131230820);
-        this.emailInput = this.findViewById(2131230816);
-        this.passwordInput = this.findViewById(2131230817);
-        this.phoneInput = this.findViewById(2131230815);
-        this.birthdateInput = this.findViewById(2131230818);
-        this.addressInput = this.findViewById(2131230819);
-        this.cityInput = this.findViewById(2131230814);
+        this.firstNameInput = this.findViewById(2131230816);
+        this.lastNameInput = this.findViewById(2131230817);
+        this.emailInput = this.findViewById(2131230815);
+        this.passwordInput = this.findViewById(2131230818);
+        this.passwordConfirmInput = this.findViewById(2131230819);
+        this.birthdateInput = this.findViewById(2131230814);
         ProgressBar progressBar = this.findViewById(2131230821);
         this.saveButton = this.findViewById(2131230813);
         this.cancelButton = this.findViewById(2131230812);
@@ -77,9 +77,9 @@ public class NewAccount extends BaseActivity {
             Toast.makeText(this.getApplicationContext(), "No Internet Connection", Toast.LENGTH_SHORT).show();
         }
 
-        this.cityInput.setOnClickListener((new NewAccountClickListener(this, 0)));
+        this.birthdateInput.setOnClickListener((new NewAccountClickListener(this, 0)));
         this.saveButton.setOnClickListener((new NewAccountClickListener(this, 1)));
         this.cancelButton.setOnClickListener((new NewAccountClickListener(this, 2)));
-        this.birthdateInput.setOnTouchListener(new F0_2(this, 1));
+        this.passwordInput.setOnTouchListener(new PasswordToggleListener(this, 1));
     }
 }

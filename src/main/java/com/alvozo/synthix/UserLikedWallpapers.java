@@ -2,7 +2,7 @@ package com.alvozo.synthix;
 
 import compat.MultiCallback;
 
-import F1.e_2;
+import F1.NetworkErrorLogger;
 
 import J1.RefreshListener;
 
@@ -28,7 +28,7 @@ import base.BaseActivity;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import k2.c;
+import k2.RequestCallback;
 
 import app.wallpaper.ApiUrls;
 import app.wallpaper.WallpaperAdapter;
@@ -40,7 +40,7 @@ public class UserLikedWallpapers extends BaseActivity {
     public GridLayoutManager gridManager;
     public SharedPreferences userInfoPrefs;
     public RecyclerView wallpaperList;
-    public e_2 appHelper;
+    public NetworkErrorLogger appHelper;
     public ProgressBar progressBar;
     public SwipeRefreshLayout swipeRefresh;
     public Toolbar toolbar;
@@ -65,7 +65,7 @@ public class UserLikedWallpapers extends BaseActivity {
         this.toolbar = this.findViewById(2131231099);
         this.w(this.toolbar);
         this.getIntent();
-        this.appHelper = new e_2(17);
+        this.appHelper = new NetworkErrorLogger(17);
         this.progressBar = this.findViewById(2131231152);
         this.userInfoPrefs = this.getSharedPreferences("userinfo_prefs", Context.MODE_PRIVATE);
         this.wallpapers.clear();
@@ -167,7 +167,7 @@ public class UserLikedWallpapers extends BaseActivity {
     public final void loadLikedWallpapers() {
         Context appContext = this.getApplicationContext();
         m0.h_2 queue = AppUtils.getRequestQueue(appContext);
-        FormRequest request = new FormRequest(0, ApiUrls.loadLikedPicsUrl + "user_id=" + this.userInfoPrefs.getInt("user_id", 0), new MultiCallback(this, 20), new c(this, 21));
+        FormRequest request = new FormRequest(0, ApiUrls.loadLikedPicsUrl + "user_id=" + this.userInfoPrefs.getInt("user_id", 0), new MultiCallback(this, 20), new RequestCallback(this, 21));
         queue.a(request);
     }
 }

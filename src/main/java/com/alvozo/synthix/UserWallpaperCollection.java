@@ -21,7 +21,7 @@ import base.BaseActivity;
 
 import compat.MultiCallback;
 
-import F1.e_2;
+import F1.NetworkErrorLogger;
 
 import java.util.ArrayList;
 
@@ -41,7 +41,7 @@ public class UserWallpaperCollection extends BaseActivity implements SwipeRefres
     public GridLayoutManager gridManager;
     public WallpaperAdapter adapter;
     public SharedPreferences userPrefs;
-    public e_2 errorReporter;
+    public NetworkErrorLogger errorReporter;
     public final ArrayList images = new ArrayList();
     public final ArrayList filteredImages = new ArrayList();
 
@@ -53,7 +53,7 @@ public class UserWallpaperCollection extends BaseActivity implements SwipeRefres
         w(toolbar);
         u().e0(getString(R.string.my_collection_title));
         u().b0(true);
-        errorReporter = new e_2(17);
+        errorReporter = new NetworkErrorLogger(17);
         userPrefs = getSharedPreferences("userinfo_prefs", Context.MODE_PRIVATE);
         progressBar = findViewById(R.id.progressbar);
         refreshLayout = findViewById(R.id.swipeRefresh);

@@ -9,11 +9,11 @@ import android.widget.EditText;
  * Touch listener (owner, kind); kind 1 sits on NewAccount's password field: a tap on the field's end
  * icon shows or hides the password.
  */
-public final class F0_2 implements View.OnTouchListener {
+public final class PasswordToggleListener implements View.OnTouchListener {
     public final Object owner;
     public final int kind;
 
-    public F0_2(Object owner, int kind) {
+    public PasswordToggleListener(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }

@@ -17,7 +17,7 @@ import org.json.JSONObject;
  * Reads the google_login reply: on success the user is kept in userinfo_prefs with the profile
  * that was sent and the main screen opens; an error reply is shown and the button comes back.
  */
-public final class c implements ResponseListener {
+public final class GoogleLoginCallback implements ResponseListener {
     public final Object owner;
     public final String displayName;
     public final String email;
@@ -26,7 +26,7 @@ public final class c implements ResponseListener {
     public final String firstName;
     public final String lastName;
 
-    public c(Object owner, String displayName, String email, String googleId, String photo, String firstName, String lastName) {
+    public GoogleLoginCallback(Object owner, String displayName, String email, String googleId, String photo, String firstName, String lastName) {
         this.owner = owner;
         this.displayName = displayName;
         this.email = email;

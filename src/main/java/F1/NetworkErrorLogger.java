@@ -10,10 +10,10 @@ import http.RequestError;
  * listener, 18 the logged-in status request's error listener. Both failures are only logged:
  * the app goes on without the location or the status.
  */
-public final class e_2 implements ErrorListener {
+public final class NetworkErrorLogger implements ErrorListener {
     public final int kind;
 
-    public e_2(int kind) {
+    public NetworkErrorLogger(int kind) {
         this.kind = kind;
     }
 

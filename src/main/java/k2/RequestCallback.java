@@ -20,11 +20,11 @@ import org.json.JSONObject;
  * Request listeners of three screens, picked by tag: 19 CategoryWallpapers' network error, 20
  * MainActivity's logged_in_status reply, 21 UserLikedWallpapers' network error.
  */
-public final class c implements ResponseListener, ErrorListener {
+public final class RequestCallback implements ResponseListener, ErrorListener {
     public final Object target;
     public final int tag;
 
-    public c(Object target, int tag) {
+    public RequestCallback(Object target, int tag) {
         this.target = target;
         this.tag = tag;
     }

@@ -1,13 +1,9 @@
-package androidx.emoji2.text;
+package app.wallpaper;
 
 import android.graphics.Bitmap;
 import android.os.Handler;
 
 import app.dispatch.DispatchRunnable;
-import app.wallpaper.DisplayImageTask;
-import app.wallpaper.DownloadClickListener;
-import app.wallpaper.HideProgressTask;
-import app.wallpaper.WallpaperSetTask;
 
 import com.alvozo.synthix.DisplayImage;
 
@@ -19,13 +15,13 @@ import java.io.FileOutputStream;
  * image url, handler: the main-thread handler); kind 6 saves the image, 7 sets it as wallpaper, any
  * other kind shares it. Each fetches the image first and hands the result back through the handler.
  */
-public final class l_2 implements Runnable {
+public final class DownloadWorker implements Runnable {
     public final Object owner;
     public final Object argument;
     public final Object handler;
     public final int kind;
 
-    public l_2(Object owner, Object argument, Object handler, int kind) {
+    public DownloadWorker(Object owner, Object argument, Object handler, int kind) {
         this.owner = owner;
         this.argument = argument;
         this.handler = handler;
