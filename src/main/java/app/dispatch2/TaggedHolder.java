@@ -35,6 +35,7 @@ import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.alvozo.synthix.LoginActivity;
 import com.alvozo.synthix.MainActivity;
 import com.alvozo.synthix.UserWallpaperCollection;
+import com.alvozo.synthix.R;
 
 import tasks.CompletionListener;
 import tasks.Task;
@@ -589,13 +590,13 @@ public class TaggedHolder implements MenuCallback, CompletionListener, ContentIn
         if (listener != null) {
             final MainActivity activity = (MainActivity) listener;
             final int itemId = menuItem.getItemId();
-            if (itemId == 2131231156) {
+            if (itemId == R.id.nav_categories) {
                 androidx.fragment.app.FragmentManager fragmentManager = activity.r();
                 androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
                 transaction.d(activity.categoriesFragment);
                 transaction.f(false);
                 activity.toolbar.setTitle("Categories");
-            } else if (itemId == 2131230985) {
+            } else if (itemId == R.id.nav_all) {
                 androidx.fragment.app.FragmentManager fragmentManager = activity.r();
                 androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
                 transaction.d(activity.allFragment);
@@ -604,7 +605,7 @@ public class TaggedHolder implements MenuCallback, CompletionListener, ContentIn
                 if (toolbar != null) {
                     toolbar.setTitle("All");
                 }
-            } else if (itemId == 2131230989) {
+            } else if (itemId == R.id.nav_hot) {
                 androidx.fragment.app.FragmentManager fragmentManager = activity.r();
                 androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
                 transaction.d(activity.hotFragment);
@@ -613,13 +614,13 @@ public class TaggedHolder implements MenuCallback, CompletionListener, ContentIn
                 if (toolbar != null) {
                     toolbar.setTitle("Hot");
                 }
-            } else if (itemId == 2131231198) {
+            } else if (itemId == R.id.nav_about) {
                 androidx.fragment.app.FragmentManager fragmentManager = activity.r();
                 androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
                 transaction.d(activity.aboutFragment);
                 transaction.f(false);
                 activity.toolbar.setTitle("About");
-            } else if (itemId == 2131231305) {
+            } else if (itemId == R.id.nav_me) {
                 androidx.fragment.app.FragmentManager fragmentManager = activity.r();
                 androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
                 transaction.d(activity.meFragment);

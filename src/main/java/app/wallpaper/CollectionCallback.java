@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.alvozo.synthix.DisplayImage;
+import com.alvozo.synthix.R;
 
 import http.ErrorListener;
 import http.RequestError;
@@ -47,16 +48,16 @@ public final class CollectionCallback implements ResponseListener, ErrorListener
                 img.inCollection = json.getInt("isCollection");
                 // Liked icon has its tint cleared; the unliked icon gets a theme color list.
                 if (img.liked == 1) {
-                    img.likeButton.setImageResource(2131165395);
+                    img.likeButton.setImageResource(R.drawable.heart_filled);
                     img.likeButton.setImageTintList(null);
                 } else {
-                    img.likeButton.setImageResource(2131165376);
-                    img.likeButton.setImageTintList(img.getResources().getColorStateList(2131034868, img.getApplicationContext().getTheme()));
+                    img.likeButton.setImageResource(R.drawable.heart_empty);
+                    img.likeButton.setImageTintList(img.getResources().getColorStateList(R.color.unliked_tint, img.getApplicationContext().getTheme()));
                 }
                 if (img.inCollection == 1) {
-                    img.collectionButton.setImageResource(2131165313);
+                    img.collectionButton.setImageResource(R.drawable.bookmark);
                 } else {
-                    img.collectionButton.setImageResource(2131165307);
+                    img.collectionButton.setImageResource(R.drawable.bookmark_outline);
                 }
             } else {
                 Log.d("error during get wallpaper status", "error during get wallpaper status");

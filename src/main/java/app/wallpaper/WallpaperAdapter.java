@@ -68,8 +68,8 @@ public final class WallpaperAdapter extends ItemAdapter {
                 // An empty URL skips loading, leaving whatever image the recycled view held.
                 if (!Objects.equals(url, "")) {
                     LoadRequest request = ImageLoader.get().load(url);
-                    request.placeholderRes = 2131165327;
-                    request.error(2131165327);
+                    request.placeholderRes = R.drawable.category_placeholder;
+                    request.error(R.drawable.category_placeholder);
                     request.into(vh.imageView, null);
                 }
                 // The handler reads context from this adapter; with a null context clicks are
@@ -84,7 +84,7 @@ public final class WallpaperAdapter extends ItemAdapter {
                 String imageUrl = item.imageUrl;
                 vh.card.setOnClickListener(new OpenDetailClickListener(this, imageUrl, item, item.isLiked, item.isInCollection));
                 LoadRequest request = ImageLoader.get().load(imageUrl);
-                request.error(2131165367);
+                request.error(R.drawable.image_error);
                 // Callback receives the holder so it can react when loading ends.
                 HolderCallback callback = new HolderCallback(this, vh, 27, false);
                 request.into(vh.imageView, callback);
@@ -97,7 +97,7 @@ public final class WallpaperAdapter extends ItemAdapter {
         switch (viewType) {
             case 0: {
                 View view = LayoutInflater.from(parent.getContext())
-                        .inflate(2131427366, parent, false);
+                        .inflate(R.layout.category_item, parent, false);
                 CategoryViewHolder vh = new CategoryViewHolder(view);
                 vh.titleView = view.findViewById(R.id.text_title);
                 vh.cardView = view.findViewById(R.id.card_view);
@@ -106,11 +106,11 @@ public final class WallpaperAdapter extends ItemAdapter {
             }
             default: {
                 View view = LayoutInflater.from(parent.getContext())
-                        .inflate(2131427389, parent, false);
+                        .inflate(R.layout.wallpaper_item, parent, false);
                 GridViewHolder vh = new GridViewHolder(view);
-                vh.imageView = view.findViewById(2131231002);
-                vh.progressBar = view.findViewById(2131231003);
-                vh.card = view.findViewById(2131230861);
+                vh.imageView = view.findViewById(R.id.grid_image);
+                vh.progressBar = view.findViewById(R.id.grid_progress);
+                vh.card = view.findViewById(R.id.grid_card);
                 return vh;
             }
         }

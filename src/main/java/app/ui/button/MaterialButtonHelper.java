@@ -25,6 +25,7 @@ import shape.Shapeable;
 
 import views.ViewPadding;
 import views.ViewRegistry;
+import com.alvozo.synthix.R;
 
 /**
  * Keeps the button's background as a ripple over an inset two-layer list: surface stroke at index
@@ -163,7 +164,7 @@ public final class MaterialButtonHelper {
         int surfaceColor;
         // Without the theme color the surface stroke colour is 0, fully transparent.
         if (useThemeColor) {
-            surfaceColor = ThemeColors.resolve(materialButton, 2130903330);
+            surfaceColor = ThemeColors.resolve(materialButton, R.attr.colorSurface);
         } else {
             surfaceColor = 0;
         }
@@ -220,7 +221,7 @@ public final class MaterialButtonHelper {
                 width = this.strokeWidth;
                 int surfaceColor;
                 if (this.useThemeColor) {
-                    surfaceColor = ThemeColors.resolve(this.button, 2130903330);
+                    surfaceColor = ThemeColors.resolve(this.button, R.attr.colorSurface);
                 } else {
                     surfaceColor = transparent;
                 }

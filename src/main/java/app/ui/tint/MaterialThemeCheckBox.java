@@ -9,6 +9,7 @@ import android.util.AttributeSet;
 import color.ThemeColors;
 
 import compat.TintableCheckBox;
+import com.alvozo.synthix.R;
 
 public final class MaterialThemeCheckBox extends TintableCheckBox {
     /**
@@ -30,9 +31,9 @@ public final class MaterialThemeCheckBox extends TintableCheckBox {
         if (this.materialThemeTintList == null) {
             int[][] states = TINT_STATES;
             int[] colors = new int[states.length];
-            int accentColor = ThemeColors.resolve(this, 2130903288);
-            int uncheckedColor = ThemeColors.resolve(this, 2130903307);
-            int baseColor = ThemeColors.resolve(this, 2130903330);
+            int accentColor = ThemeColors.resolve(this, R.attr.colorControlActivated);
+            int uncheckedColor = ThemeColors.resolve(this, R.attr.colorOnSurface);
+            int baseColor = ThemeColors.resolve(this, R.attr.colorSurface);
             // Checked enabled uses the accent at full opacity; unchecked uses 54%, and both
             // disabled states use 38%.
             colors[0] = ThemeColors.layer(baseColor, accentColor, 1.0f);

@@ -63,12 +63,12 @@ public class LoginActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427360);
+        setContentView(R.layout.activity_login);
         this.userPrefs = getSharedPreferences("userinfo_prefs", Context.MODE_PRIVATE);
 
-        this.progressBar = this.findViewById(2131230801);
-        this.signInButton = this.findViewById(2131230799);
-        this.logoImage = this.findViewById(2131230844);
+        this.progressBar = this.findViewById(R.id.login_progress);
+        this.signInButton = this.findViewById(R.id.sign_in_button);
+        this.logoImage = this.findViewById(R.id.logo_image);
         this.userInfo = this.userPrefs.getAll();
 
         if (!this.userInfo.isEmpty() && this.userInfo.containsKey("user_id") && this.userInfo.containsKey("email") && this.userInfo.containsKey("isLoggedIn")) {
@@ -81,7 +81,7 @@ public class LoginActivity extends BaseActivity {
         }
 
         this.logoImage.setVisibility(View.VISIBLE);
-        this.logoImage.setImageDrawable(this.getResources().getDrawable(2131165326));
+        this.logoImage.setImageDrawable(this.getResources().getDrawable(R.drawable.logo));
         if (f.a(this, "android.permission.READ_CALENDAR") != PackageManager.PERMISSION_GRANTED
                 || f.a(this, "android.permission.WRITE_CALENDAR") != PackageManager.PERMISSION_GRANTED) {
             z.d_2.d(this, new String[]{"android.permission.READ_CALENDAR", "android.permission.WRITE_CALENDAR"}, 255);

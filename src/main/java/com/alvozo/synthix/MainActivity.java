@@ -82,16 +82,16 @@ public class MainActivity extends BaseActivity implements SelectionListener {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setContentView(2131427361);
+        this.setContentView(R.layout.activity_main);
         Intent launchIntent = this.getIntent();
         Uri link = launchIntent.getData();
         if (link != null && link.getPath().equals("/magic-login")) {
             Log.d("thefkntoken", "magic-login token received");
         }
 
-        this.bottomNavigation = this.findViewById(2131230852);
+        this.bottomNavigation = this.findViewById(R.id.bottom_navigation);
         this.bottomNavigation.setOnItemSelectedListener(this);
-        this.toolbar = this.findViewById(2131231096);
+        this.toolbar = this.findViewById(R.id.toolbar);
         this.w(this.toolbar);
 
         if (savedInstanceState != null) {
@@ -99,7 +99,7 @@ public class MainActivity extends BaseActivity implements SelectionListener {
             this.bottomNavigation.setSelectedItemId(selectedItemId);
         } else {
             BottomNavigationView navigation = this.bottomNavigation;
-            navigation.setSelectedItemId(2131230985);
+            navigation.setSelectedItemId(R.id.nav_all);
         }
 
         this.getSharedPreferences("catpreferences", MODE_PRIVATE);
@@ -253,11 +253,11 @@ public class MainActivity extends BaseActivity implements SelectionListener {
 
     public final void showUpdateDialog() {
         final Dialog dialog = new Dialog(this);
-        dialog.setContentView(2131427367);
+        dialog.setContentView(R.layout.dialog_update);
 
-        Button updateButton = dialog.findViewById(2131231301);
-        Button laterButton = dialog.findViewById(2131230860);
-        CheckBox checkBox = dialog.findViewById(2131230924);
+        Button updateButton = dialog.findViewById(R.id.dialog_update);
+        Button laterButton = dialog.findViewById(R.id.dialog_later);
+        CheckBox checkBox = dialog.findViewById(R.id.dialog_dont_show);
 
 
         updateButton.setTextColor(Color.WHITE);

@@ -17,7 +17,7 @@ public class MusicService extends Service {
     @Override
     public final void onCreate() {
         super.onCreate();
-        this.mediaPlayer = MediaPlayer.create(this, 2131755010);
+        this.mediaPlayer = MediaPlayer.create(this, R.raw.music);
         this.mediaPlayer.setLooping(true);
     }
 

@@ -8,6 +8,6 @@ public class MyCollection extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427362);
+        setContentView(R.layout.activity_my_collection);
     }
 }

@@ -47,18 +47,18 @@ public class NewAccount extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setContentView(2131427363);
-        this.nameInput = this.findViewById(2131230820);
-        this.firstNameInput = this.findViewById(2131230816);
-        this.lastNameInput = this.findViewById(2131230817);
-        this.emailInput = this.findViewById(2131230815);
-        this.passwordInput = this.findViewById(2131230818);
-        this.passwordConfirmInput = this.findViewById(2131230819);
-        this.birthdateInput = this.findViewById(2131230814);
-        ProgressBar progressBar = this.findViewById(2131230821);
-        this.saveButton = this.findViewById(2131230813);
-        this.cancelButton = this.findViewById(2131230812);
-        this.genderGroup = this.findViewById(2131230822);
+        this.setContentView(R.layout.activity_new_account);
+        this.nameInput = this.findViewById(R.id.new_username);
+        this.firstNameInput = this.findViewById(R.id.new_first_name);
+        this.lastNameInput = this.findViewById(R.id.new_last_name);
+        this.emailInput = this.findViewById(R.id.new_email);
+        this.passwordInput = this.findViewById(R.id.new_password);
+        this.passwordConfirmInput = this.findViewById(R.id.new_password_confirm);
+        this.birthdateInput = this.findViewById(R.id.new_birthdate);
+        ProgressBar progressBar = this.findViewById(R.id.new_progress);
+        this.saveButton = this.findViewById(R.id.new_save);
+        this.cancelButton = this.findViewById(R.id.new_cancel);
+        this.genderGroup = this.findViewById(R.id.new_gender);
 
         // The toast is shown when no connected network is found or the check fails.
         label30:

@@ -61,12 +61,12 @@ public class UserLikedWallpapers extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setContentView(2131427364);
-        this.toolbar = this.findViewById(2131231099);
+        this.setContentView(R.layout.activity_user_liked_wallpapers);
+        this.toolbar = this.findViewById(R.id.liked_toolbar);
         this.w(this.toolbar);
         this.getIntent();
         this.appHelper = new NetworkErrorLogger(17);
-        this.progressBar = this.findViewById(2131231152);
+        this.progressBar = this.findViewById(R.id.liked_progress);
         this.userInfoPrefs = this.getSharedPreferences("userinfo_prefs", Context.MODE_PRIVATE);
         this.wallpapers.clear();
         this.likedWallpapers.clear();
@@ -77,8 +77,8 @@ public class UserLikedWallpapers extends BaseActivity {
             this.u().b0(true);
         }
 
-        this.swipeRefresh = this.findViewById(2131231244);
-        this.wallpaperList = this.findViewById(2131231000);
+        this.swipeRefresh = this.findViewById(R.id.liked_swipe);
+        this.wallpaperList = this.findViewById(R.id.liked_list);
         this.getApplicationContext();
         this.gridManager = new GridLayoutManager(this.spanCount);
         this.wallpaperList.setLayoutManager(this.gridManager);
@@ -102,12 +102,12 @@ public class UserLikedWallpapers extends BaseActivity {
 
         }
         // Toggles the grid between two and three columns.
-        if (item.getItemId() == 2131230791) {
+        if (item.getItemId() == R.id.maximise) {
             if (this.spanCount == 3) {
-                item.setIcon(2131165374);
+                item.setIcon(R.drawable.maximise);
                 this.spanCount = 2;
             } else {
-                item.setIcon(2131165375);
+                item.setIcon(R.drawable.minimise);
                 this.spanCount = 3;
             }
             this.gridManager.i1(this.spanCount);
@@ -119,7 +119,7 @@ public class UserLikedWallpapers extends BaseActivity {
             }
             return true;
         }
-        if (item.getItemId() == 2131230789) {
+        if (item.getItemId() == R.id.reverse) {
             ArrayList list = this.wallpapers;
             list.clear();
             list.addAll(this.likedWallpapers);
@@ -135,7 +135,7 @@ public class UserLikedWallpapers extends BaseActivity {
             }
             return true;
         }
-        if (item.getItemId() == 2131230788) {
+        if (item.getItemId() == R.id.randomize) {
             Collections.shuffle(this.wallpapers);
             WallpaperAdapter adapter = this.wallpaperAdapter;
             if (adapter != null) {
@@ -150,7 +150,7 @@ public class UserLikedWallpapers extends BaseActivity {
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
         MenuInflater menuInflater = this.getMenuInflater();
-        menuInflater.inflate(2131558402, menu);
+        menuInflater.inflate(R.menu.category_menu, menu);
         return true;
     }
 
