@@ -22,14 +22,13 @@ public final class BirthDateSetListener implements DatePickerDialog.OnDateSetLis
 
     @Override
     public final void onDateSet(final DatePicker datePicker, final int year, final int month, final int dayOfMonth) {
-        final NewAccountClickListener newAccountClickListener = this.owner;
         // The month is 0-based, e.g. 0 is January.
-        newAccountClickListener.account.calendar.set(Calendar.YEAR, year);
-        newAccountClickListener.account.calendar.set(Calendar.MONTH, month);
-        newAccountClickListener.account.calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
+        owner.account.calendar.set(Calendar.YEAR, year);
+        owner.account.calendar.set(Calendar.MONTH, month);
+        owner.account.calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
         // Locale.US keeps month names in English whatever the device language; for example
         // 2000-03-07 shows as "Mar 07, 2000".
         final DateFormat format = new SimpleDateFormat("MMM dd, yyyy", Locale.US);
-        newAccountClickListener.account.birthdateInput.setText((CharSequence)format.format(newAccountClickListener.account.calendar.getTime()));
+        owner.account.birthdateInput.setText(format.format(owner.account.calendar.getTime()));
     }
 }
