@@ -129,10 +129,10 @@ public final class MultiCallback implements ActivityResultCallback, ResultCallba
         this.target = new MemoryImageCache((int) ((((context.getApplicationInfo().flags & 1048576) != 0 ? activityManager.getLargeMemoryClass() : activityManager.getMemoryClass())) * 1048576L / 7L));
     }
 
-    public MultiCallback(Object obj) {
+    public MultiCallback(Object contentInfo) {
         this.type = 3;
         // The cast makes a wrong argument fail here rather than later in requestPermission2.
-        this.target = (InputContentInfo) obj;
+        this.target = (InputContentInfo) contentInfo;
     }
 
     /**
@@ -279,7 +279,7 @@ public final class MultiCallback implements ActivityResultCallback, ResultCallba
     }
 
     @Override
-    public void releaseLatchOnResult(Object obj) {
+    public void releaseLatchOnResult(Object result) {
         ((CountDownLatch) this.target).countDown();
     }
 
@@ -289,8 +289,8 @@ public final class MultiCallback implements ActivityResultCallback, ResultCallba
      * Otherwise the fragment receives the request code it launched with.
      */
     @Override
-    public void onActivityResult(Object obj) {
-        ActivityResult activityResult = (ActivityResult) obj;
+    public void onActivityResult(Object result) {
+        ActivityResult activityResult = (ActivityResult) result;
         FragmentManager fragmentManager = (FragmentManager) this.target;
         LaunchedFragmentInfo launchedInfo = (LaunchedFragmentInfo) fragmentManager.mLaunchedFragments.pollFirst();
         if (launchedInfo == null) {
@@ -367,14 +367,14 @@ public final class MultiCallback implements ActivityResultCallback, ResultCallba
      * fixed code instead.
      */
     @Override
-    public void onResponse(String str) {
+    public void onResponse(String reply) {
         switch (this.type) {
             case 18:
                 CategoryWallpapers categoryWallpapers = (CategoryWallpapers) this.target;
                 try {
                     categoryWallpapers.swipeRefresh.setRefreshing(false);
                     categoryWallpapers.progressBar.setVisibility(8);
-                    JSONObject response = new JSONObject(str);
+                    JSONObject response = new JSONObject(reply);
                     if (response.getBoolean("error")) {
                         Toast.makeText(categoryWallpapers.getApplicationContext(), "Oops! Something went wrong at our side. Error code: " + response.getString("error_code"), 1).show();
                         return;
@@ -432,7 +432,7 @@ public final class MultiCallback implements ActivityResultCallback, ResultCallba
                 Log.d("user location method", "getUserLocation: inside on resp");
                 try {
                     Log.d("user location method", "getUserLocation: inside try");
-                    JSONObject location = new JSONObject(str);
+                    JSONObject location = new JSONObject(reply);
                     String city = location.optString("city");
                     String region = location.optString("regionName");
                     String country = location.optString("country");
@@ -456,7 +456,7 @@ public final class MultiCallback implements ActivityResultCallback, ResultCallba
                 try {
                     userLikedWallpapers.swipeRefresh.setRefreshing(false);
                     userLikedWallpapers.progressBar.setVisibility(8);
-                    JSONObject response = new JSONObject(str);
+                    JSONObject response = new JSONObject(reply);
                     ArrayList wallpapers = userLikedWallpapers.wallpapers;
                     wallpapers.clear();
                     ArrayList likedWallpapers = userLikedWallpapers.likedWallpapers;
@@ -512,7 +512,7 @@ public final class MultiCallback implements ActivityResultCallback, ResultCallba
                     allWallpapersFragment.progressBar.setVisibility(8);
                     allWallpapersFragment.pagination.setEnabled(true);
                     allWallpapersFragment.swipeRefresh.setRefreshing(false);
-                    JSONObject response = new JSONObject(str);
+                    JSONObject response = new JSONObject(reply);
                     if (response.getBoolean("error")) {
                         Context context = allWallpapersFragment.l();
                         Toast.makeText(context, "Oops! Something went wrong at our side. Try again. Error code: " + response.getString("error_code"), 1).show();

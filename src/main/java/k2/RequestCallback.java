@@ -34,10 +34,10 @@ public final class RequestCallback implements ResponseListener, ErrorListener {
      * userinfo_prefs; an error reply (an unknown user) leaves the stored state as it is.
      */
     @Override
-    public void onResponse(String str) {
+    public void onResponse(String reply) {
         MainActivity mainActivity = (MainActivity) this.target;
         try {
-            JSONObject response = new JSONObject(str);
+            JSONObject response = new JSONObject(reply);
             if (response.getBoolean("error")) {
                 Log.d("logged_in_status", "error code " + response.optString("error_code"));
                 return;

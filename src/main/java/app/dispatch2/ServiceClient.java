@@ -8,7 +8,7 @@ import binder.BaseProxy;
  * Adds nothing to BaseProxy. All three arguments are passed straight through.
  */
 public final class ServiceClient extends BaseProxy {
-    public ServiceClient(IBinder iBinder, String str, int i) {
-        super(iBinder, str, i);
+    public ServiceClient(IBinder remote, String descriptor, int code) {
+        super(remote, descriptor, code);
     }
 }

@@ -103,9 +103,9 @@ public class TaggedHolder implements MenuCallback, CompletionListener, ContentIn
     /**
      * Leaves target null, and the boolean is not used.
      */
-    public TaggedHolder(final int n, final boolean b) {
+    public TaggedHolder(final int tag, final boolean unused) {
         super();
-        this.tag = n;
+        this.tag = tag;
     }
     
     public TaggedHolder(final Object target, final int tag) {    
@@ -280,7 +280,7 @@ public class TaggedHolder implements MenuCallback, CompletionListener, ContentIn
      * key or a wrong type throws JSONException, which is handled by the catch.
      */
     @Override
-    public void onResponse(final String str) {  
+    public void onResponse(final String reply) {  
         switch (this.tag) {
             case 24: {
                 final UserWallpaperCollection userWallpaperCollection = (UserWallpaperCollection) this.target;
@@ -289,7 +289,7 @@ public class TaggedHolder implements MenuCallback, CompletionListener, ContentIn
                     userWallpaperCollection.refreshLayout.setRefreshing(false);
                     userWallpaperCollection.progressBar.setVisibility(8);
 
-                    JSONObject jsonObject = new JSONObject(str);
+                    JSONObject jsonObject = new JSONObject(reply);
 
                     // Both lists are cleared before the error flag is read, so an error response
                     // leaves them empty; the shown adapter is told so.
@@ -354,7 +354,7 @@ public class TaggedHolder implements MenuCallback, CompletionListener, ContentIn
                     galleryFragment.progressBar.setVisibility(8);
                     galleryFragment.appBar.e(true);
                     galleryFragment.refreshLayout.setRefreshing(false);
-                    JSONObject jsonObject = new JSONObject(str);
+                    JSONObject jsonObject = new JSONObject(reply);
                     Boolean err = jsonObject.getBoolean("error");
                     if (!err) {
                         String images = jsonObject.getString("all_images");
@@ -401,9 +401,9 @@ public class TaggedHolder implements MenuCallback, CompletionListener, ContentIn
      * Tag 19 holds a LinkedHashSet of listeners, in insertion order and without duplicates. Other
      * tags hold a flat list of name/value pairs, with room for 10 pairs at the start.
      */
-    public TaggedHolder(final int n) {
-        this.tag = n;
-        switch (n) {
+    public TaggedHolder(final int tag) {
+        this.tag = tag;
+        switch (tag) {
             case 19: {
                 this.target = new LinkedHashSet();
                 break;

@@ -88,10 +88,10 @@ public final class ActionRunnable implements Runnable
 {
     public final int taskType;
     public final Object target;
-    public ActionRunnable(Object obj, int i)
+    public ActionRunnable(Object target, int taskType)
     {
-        this.taskType = i;
-        this.target = obj;
+        this.taskType = taskType;
+        this.target = target;
     }
 
     /**
@@ -151,16 +151,16 @@ public final class ActionRunnable implements Runnable
         switch (taskType) {
             case 0: {
                 InterstitialAdLoader loader = (InterstitialAdLoader) target;
-                String str = loader.placement.adString;
-                AdRequest request = loader.requestFactory.build(str);
+                String adString = loader.placement.adString;
+                AdRequest request = loader.requestFactory.build(adString);
                 loader.listener.getClass();
                 loader.load(request);
                 return;
             }
             case 1: {
                 RewardedAdLoader loader = (RewardedAdLoader) target;
-                String str2 = loader.placement.adString;
-                AdRequest request = loader.requestFactory.build(str2);
+                String adString = loader.placement.adString;
+                AdRequest request = loader.requestFactory.build(adString);
                 loader.listener.getClass();
                 loader.load(request);
                 return;

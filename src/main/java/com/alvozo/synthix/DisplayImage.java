@@ -181,7 +181,7 @@ public class DisplayImage extends BaseActivity {
      * Blocking network read, so it must run off the main thread. Returns null on any exception or
      * when the data does not decode as an image.
      */
-    public static Bitmap downloadBitmap(DisplayImage obj, String imgURL) {
+    public static Bitmap downloadBitmap(DisplayImage activity, String imgURL) {
         final Bitmap[] bitmap = new Bitmap[1];
         HttpURLConnection connection = null;
         try {
@@ -201,12 +201,12 @@ public class DisplayImage extends BaseActivity {
         return bitmap[0];
     }
 
-    public static void saveImage(DisplayImage obj, Bitmap bitmap, String name) {
+    public static void saveImage(DisplayImage activity, Bitmap bitmap, String name) {
         // A second save of the same image only runs the UI tasks.
-        if (!Objects.equals(obj.savedPath, "")) {
-            obj.runOnUiThread(new DisplayImageTask(obj, 0));
-            obj.runOnUiThread(new DisplayImageTask(obj, 2));
-            obj.runOnUiThread(new DisplayImageTask(obj, 3));
+        if (!Objects.equals(activity.savedPath, "")) {
+            activity.runOnUiThread(new DisplayImageTask(activity, 0));
+            activity.runOnUiThread(new DisplayImageTask(activity, 2));
+            activity.runOnUiThread(new DisplayImageTask(activity, 3));
         } else {
             // Android 10 and later write through MediaStore into Pictures/Synthix; older versions
             // write the file directly and then request a media scan.
@@ -216,7 +216,7 @@ public class DisplayImage extends BaseActivity {
                 contentValues.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
                 contentValues.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + "/" + "Synthix");
 
-                ContentResolver contentResolver = obj.getContentResolver();
+                ContentResolver contentResolver = activity.getContentResolver();
                 Uri uri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
 
                 // A null uri means the insert failed: nothing is written, and only tasks 8 and 9
@@ -227,13 +227,13 @@ public class DisplayImage extends BaseActivity {
                         if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)) {
                             throw new IOException("Image could not be written");
                         }
-                        obj.runOnUiThread(new DisplayImageTask(obj, 4));
+                        activity.runOnUiThread(new DisplayImageTask(activity, 4));
                         // Set only after compress succeeds, so a failed write leaves savedPath
                         // empty and a later save is tried again.
-                        obj.savedPath = uri.toString();
+                        activity.savedPath = uri.toString();
                     } catch (Exception e) {
                         e.printStackTrace();
-                        obj.runOnUiThread(new DisplayImageTask(obj, 5));
+                        activity.runOnUiThread(new DisplayImageTask(activity, 5));
                     }
                 }
             } else {
@@ -302,23 +302,23 @@ public class DisplayImage extends BaseActivity {
                     if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)) {
                         throw new IOException("Image could not be written");
                     }
-                    obj.runOnUiThread(new DisplayImageTask(obj, 6));
+                    activity.runOnUiThread(new DisplayImageTask(activity, 6));
                     // Set only after the write, to the name actually written.
-                    obj.savedPath = imageFile.getAbsolutePath();
+                    activity.savedPath = imageFile.getAbsolutePath();
 
                 } catch (Exception e) {
                     e.printStackTrace();
-                    obj.runOnUiThread(new DisplayImageTask(obj, 7));
+                    activity.runOnUiThread(new DisplayImageTask(activity, 7));
                 }
 
                 // Asks the media scanner to index the file so galleries list it.
                 Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                 mediaScanIntent.setData(Uri.fromFile(imageFile));
-                obj.sendBroadcast(mediaScanIntent);
+                activity.sendBroadcast(mediaScanIntent);
             }
 
-            obj.runOnUiThread(new DisplayImageTask(obj, 8));
-            obj.runOnUiThread(new DisplayImageTask(obj, 9));
+            activity.runOnUiThread(new DisplayImageTask(activity, 8));
+            activity.runOnUiThread(new DisplayImageTask(activity, 9));
         }
     }
 

@@ -61,7 +61,7 @@ public class NewAccount extends BaseActivity {
         this.genderGroup = this.findViewById(R.id.new_gender);
 
         // The toast is shown when no connected network is found or the check fails.
-        label30:
+        networkCheck:
         {
             try {
                 Context appContext = this.getApplicationContext();
@@ -69,7 +69,7 @@ public class NewAccount extends BaseActivity {
                 ConnectivityManager connectivityManager = (ConnectivityManager) service;
                 NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
                 if (activeNetwork != null && activeNetwork.isAvailable() && activeNetwork.isConnected()) {
-                    break label30;
+                    break networkCheck;
                 }
             } catch (Exception ignored) {
             }
