@@ -8,8 +8,6 @@ import D0.c;
 
 import app.dispatch2.TaggedHolder;
 
-import H0.j_2;
-
 import J0.v_2;
 
 import android.accounts.Account;
@@ -28,6 +26,8 @@ import android.widget.Toast;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.api.Status;
 
@@ -140,12 +140,12 @@ public class LoginActivity extends BaseActivity {
             if (resultStatus.c <= 0 && signInResult.d != null) {
                 accountTask = b_2.A(signInResult.d);
             } else {
-                Exception error = resultStatus.e != null ? new j_2(resultStatus) : new H0.c(resultStatus);
+                Exception error = resultStatus.e != null ? new ResolvableApiException(resultStatus) : new ApiException(resultStatus);
                 accountTask = b_2.z(error);
             }
 
             try {
-                GoogleSignInAccount account = (GoogleSignInAccount) accountTask.g(H0.c.class);
+                GoogleSignInAccount account = (GoogleSignInAccount) accountTask.g(ApiException.class);
                 String displayName = account.g;
                 String email = account.f;
                 String gid = account.d;
@@ -164,8 +164,8 @@ public class LoginActivity extends BaseActivity {
                     UserProfileRequest profileRequest = new UserProfileRequest(ApiUrls.googleLoginUrl, new J0.c(this, displayName, email, gid, photo, fname, lname), new TaggedHolder((Object) this, 22), gid, displayName, email, photo, fname, lname, userId);
                     queue.a(profileRequest);
                 }
-            } catch (H0.c apiException) {
-                Log.w("GOOGLE", "signInResult:failed code=" + apiException.c.c);
+            } catch (ApiException apiException) {
+                Log.w("GOOGLE", "signInResult:failed code=" + apiException.getStatusCode());
                 Toast.makeText(this, "Google sign-in failed", Toast.LENGTH_SHORT).show();
                 this.progressBar.setVisibility(View.GONE);
                 this.signInButton.setVisibility(View.VISIBLE);
