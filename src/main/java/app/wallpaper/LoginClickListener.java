@@ -9,7 +9,8 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
-import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
+import com.google.android.gms.auth.api.signin.internal.GoogleSignInCommon;
 import com.alvozo.synthix.LoginActivity;
 import com.alvozo.synthix.MainActivity;
 
@@ -47,8 +48,8 @@ public final class LoginClickListener implements View.OnClickListener {
                     // The button is hidden while the sign-in intent is pending so it cannot be
                     // tapped twice.
                     loginActivity.signInButton.setVisibility(View.GONE);
-                    final D0.a_2 clientSignInOptions = (D0.a_2)payload;
-                    final int implementation = clientSignInOptions.c();
+                    final GoogleSignInClient signInClient = (GoogleSignInClient)payload;
+                    final int implementation = signInClient.getSignInImplementation();
                     // A result of 0 is not allowed here and leads to an exception.
                     if (implementation == 0) {
                         throw null;
@@ -57,24 +58,24 @@ public final class LoginClickListener implements View.OnClickListener {
                     // result handler cannot tell them apart by code.
                     switch (implementation - 1) {
                         default: {
-                            final Context context = clientSignInOptions.a;
+                            final Context context = signInClient.getApplicationContext();
                             final Object[] array = new Object[0];
-                            E0.h_2.a.d("getNoImplementationSignInIntent()", array);
-                            final Intent intent = E0.h_2.a(context, (GoogleSignInOptions)clientSignInOptions.d);
+                            GoogleSignInCommon.logger.d("getNoImplementationSignInIntent()", array);
+                            final Intent intent = GoogleSignInCommon.getSignInIntent(context, signInClient.getApiOptions());
                             intent.setAction("com.google.android.gms.auth.NO_IMPL");
                             loginActivity.startActivityForResult(intent, 100);
                             return;
                         }
                         case 2: {
-                            final Context context = clientSignInOptions.a;
-                            E0.h_2.a.d("getFallbackSignInIntent()", new Object[0]);
-                            final Intent intent = E0.h_2.a(context, (GoogleSignInOptions)clientSignInOptions.d);
+                            final Context context = signInClient.getApplicationContext();
+                            GoogleSignInCommon.logger.d("getFallbackSignInIntent()", new Object[0]);
+                            final Intent intent = GoogleSignInCommon.getSignInIntent(context, signInClient.getApiOptions());
                             intent.setAction("com.google.android.gms.auth.APPAUTH_SIGN_IN");
                             loginActivity.startActivityForResult(intent, 100);
                             return;
                         }
                         case 3: {
-                            final Intent intent = E0.h_2.a(clientSignInOptions.a, (GoogleSignInOptions)clientSignInOptions.d);
+                            final Intent intent = GoogleSignInCommon.getSignInIntent(signInClient.getApplicationContext(), signInClient.getApiOptions());
                             loginActivity.startActivityForResult(intent, 100);
                             return;
                         }

@@ -2,13 +2,7 @@ package com.alvozo.synthix;
 
 import A.f;
 
-import B.d_2;
-
-import D0.c;
-
 import app.dispatch2.TaggedHolder;
-
-import J0.v_2;
 
 import android.accounts.Account;
 import android.content.Context;
@@ -24,12 +18,17 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.auth.api.signin.GoogleSignInResult;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.tasks.Tasks;
 
 import tasks.PendingTask;
 
@@ -44,8 +43,6 @@ import app.wallpaper.ApiUrls;
 import app.wallpaper.LoginClickListener;
 import app.wallpaper.PermissionDialogListener;
 import app.wallpaper.UserProfileRequest;
-
-import t3.b_2;
 
 public class LoginActivity extends BaseActivity {
 
@@ -87,29 +84,29 @@ public class LoginActivity extends BaseActivity {
             z.d_2.d(this, new String[]{"android.permission.READ_CALENDAR", "android.permission.WRITE_CALENDAR"}, 255);
         }
         // Sign-in options are built from the default options with an extra scope added.
-        GoogleSignInOptions defaultOptions = GoogleSignInOptions.m;
+        GoogleSignInOptions defaultOptions = GoogleSignInOptions.DEFAULT_SIGN_IN;
         new HashSet<>();
         new HashMap<>();
-        v_2.f(defaultOptions);
-        HashSet scopes = new HashSet<>(defaultOptions.d);
-        boolean idTokenRequested = defaultOptions.f;
-        String serverClientId = defaultOptions.i;
-        Account account = defaultOptions.e;
-        String hostedDomain = defaultOptions.j;
-        HashMap extensions = GoogleSignInOptions.c(defaultOptions.k);
-        String logSessionId = defaultOptions.l;
-        scopes.add(GoogleSignInOptions.n);
-        if (scopes.contains(GoogleSignInOptions.q)) {
-            Scope conflictingScope = GoogleSignInOptions.p;
+        Preconditions.checkNotNull(defaultOptions);
+        HashSet scopes = new HashSet<>(defaultOptions.scopes);
+        boolean idTokenRequested = defaultOptions.idTokenRequested;
+        String serverClientId = defaultOptions.serverClientId;
+        Account account = defaultOptions.account;
+        String hostedDomain = defaultOptions.hostedDomain;
+        HashMap extensions = GoogleSignInOptions.extensionMap(defaultOptions.extensions);
+        String logSessionId = defaultOptions.logSessionId;
+        scopes.add(GoogleSignInOptions.SCOPE_EMAIL);
+        if (scopes.contains(GoogleSignInOptions.SCOPE_GAMES)) {
+            Scope conflictingScope = GoogleSignInOptions.SCOPE_GAMES_LITE;
             if (scopes.contains(conflictingScope)) {
                 scopes.remove(conflictingScope);
             }
         }
         if (idTokenRequested && (account == null || !scopes.isEmpty())) {
-            scopes.add(GoogleSignInOptions.o);
+            scopes.add(GoogleSignInOptions.SCOPE_OPEN_ID);
         }
-        D0.a_2 signInClient = b_2.C(this, new GoogleSignInOptions(3, new ArrayList<>(scopes), account, idTokenRequested,
-                defaultOptions.g, defaultOptions.h, serverClientId, hostedDomain, extensions, logSessionId));
+        GoogleSignInClient signInClient = GoogleSignIn.getClient(this, new GoogleSignInOptions(3, new ArrayList<>(scopes), account, idTokenRequested,
+                defaultOptions.serverAuthCodeRequested, defaultOptions.forceCodeForRefreshToken, serverClientId, hostedDomain, extensions, logSessionId));
         this.signInButton.setOnClickListener(new LoginClickListener(this, signInClient, 0));
     }
 
@@ -117,31 +114,30 @@ public class LoginActivity extends BaseActivity {
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 100) {
-            d_2 signInLogger = E0.h_2.a;
             Status fallbackStatus = Status.i;
-            c signInResult;
+            GoogleSignInResult signInResult;
             if (data == null) {
-                signInResult = new c(null, fallbackStatus);
+                signInResult = new GoogleSignInResult(null, fallbackStatus);
             } else {
                 Status status = (Status) data.getParcelableExtra("googleSignInStatus");
                 GoogleSignInAccount signedInAccount = (GoogleSignInAccount) data.getParcelableExtra("googleSignInAccount");
                 if (signedInAccount != null) {
-                    signInResult = new c(signedInAccount, Status.g_2);
+                    signInResult = new GoogleSignInResult(signedInAccount, Status.g_2);
                 } else {
                     if (status == null) {
                         status = fallbackStatus;
                     }
-                    signInResult = new c(null, status);
+                    signInResult = new GoogleSignInResult(null, status);
                 }
             }
 
-            Status resultStatus = signInResult.c;
+            Status resultStatus = signInResult.getStatus();
             PendingTask accountTask;
-            if (resultStatus.c <= 0 && signInResult.d != null) {
-                accountTask = b_2.A(signInResult.d);
+            if (resultStatus.c <= 0 && signInResult.getSignInAccount() != null) {
+                accountTask = Tasks.forResult(signInResult.getSignInAccount());
             } else {
                 Exception error = resultStatus.e != null ? new ResolvableApiException(resultStatus) : new ApiException(resultStatus);
-                accountTask = b_2.z(error);
+                accountTask = Tasks.forException(error);
             }
 
             try {

@@ -1,12 +1,12 @@
 // Stand-in for the Play services Logger: debug messages under one tag.
-package B;
+package com.google.android.gms.common.logging;
 
 import android.util.Log;
 
-public final class d_2 {
+public final class Logger {
     public final String tag;
 
-    public d_2(String tag) {
+    public Logger(String tag) {
         this.tag = tag;
     }
 
