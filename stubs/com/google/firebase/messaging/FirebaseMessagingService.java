@@ -6,19 +6,17 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.IBinder;
 
-import i2.v_2;
-
-/** A service that hands each delivered push message (the start intent's extras) to c(message). */
+/** A service that hands each delivered push message (the start intent's extras) to onMessageReceived(message). */
 public abstract class FirebaseMessagingService extends Service {
 
-    /** The message callback (onMessageReceived). */
-    public abstract void c(v_2 message);
+    /** The message callback. */
+    public abstract void onMessageReceived(RemoteMessage message);
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         Bundle extras = intent == null ? null : intent.getExtras();
         if (extras != null) {
-            c(new v_2(extras));
+            onMessageReceived(new RemoteMessage(extras));
         }
         stopSelf(startId);
         return START_NOT_STICKY;

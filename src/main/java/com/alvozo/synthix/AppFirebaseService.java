@@ -5,8 +5,7 @@ import android.app.NotificationManager;
 import android.os.BaseBundle;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
-
-import i2.v_2;
+import com.google.firebase.messaging.RemoteMessage;
 
 import o.b_2;
 
@@ -31,12 +30,12 @@ public class AppFirebaseService extends FirebaseMessagingService {
     }
 
     @Override
-    public void c(v_2 remoteMessage) {
+    public void onMessageReceived(RemoteMessage remoteMessage) {
         // Only messages with a notification payload are shown; the data map below is built either
         // way.
-        if (remoteMessage.b() != null) {
-            String title = (String) remoteMessage.b().a;
-            String message = (String) remoteMessage.b().b;
+        if (remoteMessage.getNotification() != null) {
+            String title = remoteMessage.getNotification().getTitle();
+            String message = remoteMessage.getNotification().getBody();
 
             // Generate a unique ID for each notification message
             int id = (int) System.currentTimeMillis();
@@ -57,11 +56,11 @@ public class AppFirebaseService extends FirebaseMessagingService {
         }
 
         // Build the data map from the raw bundle, skipping reserved keys
-        if (remoteMessage.d == null) {
-            // Built only while d is null; e.g. keys "google.sent_time" and "from" are left out,
+        if (remoteMessage.data == null) {
+            // Built only while data is null; e.g. keys "google.sent_time" and "from" are left out,
             // while "title" is kept.
             b_2 filteredData = new b_2();
-            BaseBundle bundle = remoteMessage.c_2;
+            BaseBundle bundle = remoteMessage.bundle;
             for (String key : bundle.keySet()) {
                 Object value = bundle.get(key);
                 // Non-string values are dropped, so the map holds only string values.
@@ -72,8 +71,8 @@ public class AppFirebaseService extends FirebaseMessagingService {
                     }
                 }
             }
-            // Stored on the message, so a later call finds d set and reuses this map.
-            remoteMessage.d = filteredData;
+            // Stored on the message, so a later call finds data set and reuses this map.
+            remoteMessage.data = filteredData;
         }
     }
 

@@ -14,10 +14,10 @@ import android.os.Looper;
 
 import app.ads.scar.ScarAdAdapter;
 import com.google.android.gms.ads.AdRequest;
+import com.google.firebase.messaging.RemoteMessage;
 import com.unity3d.scar.adapter.common.c;
 import com.unity3d.services.ads.gmascar.handlers.ScarInterstitialAdHandler;
 import com.unity3d.services.ads.gmascar.handlers.ScarRewardedAdHandler;
-import i2.v_2;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -49,10 +49,10 @@ public class HostedServicesTest {
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
     }
 
-    private static NotificationManager deliver(Bundle data, v_2[] message) {
+    private static NotificationManager deliver(Bundle data, RemoteMessage[] message) {
         AppFirebaseService service = Robolectric.buildService(AppFirebaseService.class).create().get();
-        message[0] = new v_2(data);
-        service.c(message[0]);
+        message[0] = new RemoteMessage(data);
+        service.onMessageReceived(message[0]);
         return service.getSystemService(NotificationManager.class);
     }
 
@@ -61,7 +61,7 @@ public class HostedServicesTest {
         Bundle data = new Bundle();
         data.putString("gcm.n.title", "New wallpapers");
         data.putString("gcm.n.body", "Ten added today");
-        NotificationManager manager = deliver(data, new v_2[1]);
+        NotificationManager manager = deliver(data, new RemoteMessage[1]);
 
         assertNotNull(manager.getNotificationChannel("default_channel"));
         List<Notification> posted = shadowOf(manager).getAllNotifications();
@@ -82,11 +82,11 @@ public class HostedServicesTest {
         data.putString("message_type", "gcm");
         data.putString("collapse_key", "key");
         data.putInt("count", 3);
-        v_2[] message = new v_2[1];
+        RemoteMessage[] message = new RemoteMessage[1];
         NotificationManager manager = deliver(data, message);
 
         assertTrue(shadowOf(manager).getAllNotifications().isEmpty());
-        assertEquals(Map.of("title", "Autumn"), message[0].d);
+        assertEquals(Map.of("title", "Autumn"), message[0].data);
     }
 
     @Test
