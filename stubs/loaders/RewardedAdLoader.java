@@ -3,13 +3,13 @@ package loaders;
 
 import android.content.Context;
 
-import com.unity3d.scar.adapter.common.c;
+import com.unity3d.scar.adapter.common.IAdsErrorHandler;
 
 import metadata.AdPlacement;
 import requests.AdRequestFactory;
 
 public class RewardedAdLoader extends ScarAdLoader {
-    public RewardedAdLoader(Context context, AdPlacement placement, AdRequestFactory requestFactory, c errorHandler) {
+    public RewardedAdLoader(Context context, AdPlacement placement, AdRequestFactory requestFactory, IAdsErrorHandler errorHandler) {
         super(context, placement, requestFactory, errorHandler);
     }
 }

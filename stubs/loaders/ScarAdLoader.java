@@ -4,7 +4,7 @@ package loaders;
 import android.content.Context;
 
 import com.google.android.gms.ads.AdRequest;
-import com.unity3d.scar.adapter.common.c;
+import com.unity3d.scar.adapter.common.IAdsErrorHandler;
 
 import metadata.AdPlacement;
 import requests.AdRequestFactory;
@@ -19,10 +19,10 @@ public class ScarAdLoader {
     public final Context context;
     public final AdPlacement placement;
     public final AdRequestFactory requestFactory;
-    public final c errorHandler;
+    public final IAdsErrorHandler errorHandler;
     public Listener listener;
 
-    public ScarAdLoader(Context context, AdPlacement placement, AdRequestFactory requestFactory, c errorHandler) {
+    public ScarAdLoader(Context context, AdPlacement placement, AdRequestFactory requestFactory, IAdsErrorHandler errorHandler) {
         this.context = context;
         this.placement = placement;
         this.requestFactory = requestFactory;

@@ -15,7 +15,7 @@ import android.os.Looper;
 import app.ads.scar.ScarAdAdapter;
 import com.google.android.gms.ads.AdRequest;
 import com.google.firebase.messaging.RemoteMessage;
-import com.unity3d.scar.adapter.common.c;
+import com.unity3d.scar.adapter.common.IAdsErrorHandler;
 import com.unity3d.services.ads.gmascar.handlers.ScarInterstitialAdHandler;
 import com.unity3d.services.ads.gmascar.handlers.ScarRewardedAdHandler;
 import java.util.ArrayList;
@@ -92,7 +92,7 @@ public class HostedServicesTest {
     @Test
     public void adLoadsRunOnTheMainThreadWithThePlacementsAdString() throws Exception {
         List<String> loads = new ArrayList<>();
-        ScarAdAdapter adapter = new ScarAdAdapter(new c() {
+        ScarAdAdapter adapter = new ScarAdAdapter(new IAdsErrorHandler() {
             @Override
             public void handleError(AdRequest request, String message) {
                 loads.add(request.adString + (Looper.myLooper() == Looper.getMainLooper() ? " on main" : " elsewhere"));
@@ -105,8 +105,8 @@ public class HostedServicesTest {
         Context context = RuntimeEnvironment.getApplication();
 
         Thread caller = new Thread(() -> {
-            adapter.a(context, interstitial, new ScarInterstitialAdHandler());
-            adapter.b(context, rewarded, new ScarRewardedAdHandler());
+            adapter.loadInterstitialAd(context, interstitial, new ScarInterstitialAdHandler());
+            adapter.loadRewardedAd(context, rewarded, new ScarRewardedAdHandler());
         });
         caller.start();
         caller.join();

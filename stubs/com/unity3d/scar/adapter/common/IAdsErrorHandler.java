@@ -6,8 +6,8 @@ import android.util.Log;
 import com.google.android.gms.ads.AdRequest;
 
 /** Receives the errors of ad loads. */
-public class c {
-    public void handleError(AdRequest request, String message) {
+public interface IAdsErrorHandler {
+    default void handleError(AdRequest request, String message) {
         Log.w("ScarAds", message + " (ad string " + request.adString + ")");
     }
 }
