@@ -161,15 +161,15 @@ public final class DispatchRunnable implements Runnable
                 return;
             }
             case 7: {
-                BiddingBaseManager.a((BiddingBaseManager) this.target, (String) this.argument);
+                BiddingBaseManager.notifyTokenReady((BiddingBaseManager) this.target, (String) this.argument);
                 return;
             }
             case 8: {
-                ShowOperationState.b((ShowOperationState) this.target, (String) this.argument);
+                ShowOperationState.notifyShowStart((ShowOperationState) this.target, (String) this.argument);
                 return;
             }
             case 9: {
-                ShowOperationState.d((ShowOperationState) this.target, (UnityAds.UnityAdsShowCompletionState) this.argument);
+                ShowOperationState.notifyShowComplete((ShowOperationState) this.target, (UnityAds.UnityAdsShowCompletionState) this.argument);
                 return;
             }
             case 10: {

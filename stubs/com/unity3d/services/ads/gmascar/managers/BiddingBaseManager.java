@@ -13,7 +13,7 @@ public class BiddingBaseManager {
     }
 
     /** Body of the token-ready lambda. */
-    public static void a(BiddingBaseManager manager, String token) {
+    public static void notifyTokenReady(BiddingBaseManager manager, String token) {
         if (manager.listener != null) {
             manager.listener.onUnityAdsTokenReady(token);
         }

@@ -19,14 +19,14 @@ public class ShowOperationState {
     }
 
     /** Body of the show-start lambda. */
-    public static void b(ShowOperationState operation, String placementId) {
+    public static void notifyShowStart(ShowOperationState operation, String placementId) {
         if (operation.listener != null) {
             operation.listener.onUnityAdsShowStart(placementId);
         }
     }
 
     /** Body of the show-complete lambda. */
-    public static void d(ShowOperationState operation, UnityAds.UnityAdsShowCompletionState state) {
+    public static void notifyShowComplete(ShowOperationState operation, UnityAds.UnityAdsShowCompletionState state) {
         if (operation.listener != null) {
             operation.listener.onUnityAdsShowComplete(operation.placementId, state);
         }
