@@ -1,4 +1,4 @@
-// Stand-in for androidx RecyclerView's ChildHelper (RecyclerView.g): only the members this app calls.
+// Stand-in for androidx RecyclerView's ChildHelper (RecyclerView.mChildHelper): only the members this app calls.
 package recycler;
 
 import android.view.View;

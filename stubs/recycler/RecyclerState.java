@@ -1,4 +1,4 @@
-// Stand-in for androidx RecyclerView.State (RecyclerView.g0): only the members this app calls.
+// Stand-in for androidx RecyclerView.State (RecyclerView.mState): only the members this app calls.
 package recycler;
 
 public class RecyclerState {

@@ -20,18 +20,14 @@ import recycler.ViewRecycler;
  * manager's span count (one column without a manager); rows are as tall as their tallest cell.
  */
 public class RecyclerView extends ViewGroup implements ItemAdapter.Observer {
-    /** mLayout. */
-    public GridLayoutManager o;
-    /** mChildHelper: the children, including hidden ones. */
-    public final ChildHelper g = new ChildHelper(this);
-    /** mRecycler: holders kept off screen (none here: every item has a child). */
-    public final ViewRecycler d = new ViewRecycler();
-    /** mState. */
-    public final RecyclerState g0 = new RecyclerState();
-    /** mItemsAddedOrRemoved. */
-    public boolean j0;
-    /** mItemsChanged. */
-    public boolean k0;
+    public GridLayoutManager mLayout;
+    /** The children, including hidden ones. */
+    public final ChildHelper mChildHelper = new ChildHelper(this);
+    /** Holders kept off screen (none here: every item has a child). */
+    public final ViewRecycler mRecycler = new ViewRecycler();
+    public final RecyclerState mState = new RecyclerState();
+    public boolean mItemsAddedOrRemoved;
+    public boolean mItemsChanged;
     public ItemAdapter adapter;
     /** The holders of the shown items, by position. */
     public final ArrayList<ItemHolder> holders = new ArrayList<>();
@@ -45,7 +41,7 @@ public class RecyclerView extends ViewGroup implements ItemAdapter.Observer {
     }
 
     public void setLayoutManager(GridLayoutManager layoutManager) {
-        this.o = layoutManager;
+        this.mLayout = layoutManager;
         layoutManager.setRecyclerView(this);
         requestLayout();
     }
@@ -89,11 +85,11 @@ public class RecyclerView extends ViewGroup implements ItemAdapter.Observer {
     }
 
     int columns() {
-        return o == null ? 1 : Math.max(1, o.spanCount);
+        return mLayout == null ? 1 : Math.max(1, mLayout.spanCount);
     }
 
-    /** getChildViewHolderInt: the holder of a child, kept in its layout params. */
-    public static ItemHolder I(View child) {
+    /** The holder of a child, kept in its layout params. */
+    public static ItemHolder getChildViewHolderInt(View child) {
         ViewGroup.LayoutParams params = child == null ? null : child.getLayoutParams();
         return params instanceof ItemLayoutParams ? ((ItemLayoutParams) params).viewHolder : null;
     }
@@ -120,8 +116,8 @@ public class RecyclerView extends ViewGroup implements ItemAdapter.Observer {
 
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
-        if (o != null) {
-            o.width = w;
+        if (mLayout != null) {
+            mLayout.width = w;
         }
     }
 

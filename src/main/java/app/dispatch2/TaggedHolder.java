@@ -691,18 +691,18 @@ public class TaggedHolder implements MenuCallback, CompletionListener, ContentIn
                     if (command != 8) {
                         return;
                     }
-                    ((RecyclerView) target).o.onItemsMoved(op.positionStart, op.itemCount);
+                    ((RecyclerView) target).mLayout.onItemsMoved(op.positionStart, op.itemCount);
                 }
                 else {
-                    ((RecyclerView) target).o.onItemsUpdated(op.positionStart, op.itemCount);
+                    ((RecyclerView) target).mLayout.onItemsUpdated(op.positionStart, op.itemCount);
                 }
             }
             else {
-                ((RecyclerView) target).o.onItemsRemoved(op.positionStart, op.itemCount);
+                ((RecyclerView) target).mLayout.onItemsRemoved(op.positionStart, op.itemCount);
             }
         }
         else {
-            ((RecyclerView) target).o.onItemsAdded(op.positionStart, op.itemCount);
+            ((RecyclerView) target).mLayout.onItemsAdded(op.positionStart, op.itemCount);
         }
     }
     
@@ -712,11 +712,11 @@ public class TaggedHolder implements MenuCallback, CompletionListener, ContentIn
      */
     public ItemHolder findViewHolderForPosition(final int position) {
         ItemHolder found = null;
-        final int childCount = ((RecyclerView) target).g.getRawChildCount();
+        final int childCount = ((RecyclerView) target).mChildHelper.getRawChildCount();
         for (int j = 0; j < childCount; j++) {
-            final ItemHolder holder = RecyclerView.I(((RecyclerView) target).g.getRawChildAt(j));
+            final ItemHolder holder = RecyclerView.getChildViewHolderInt(((RecyclerView) target).mChildHelper.getRawChildAt(j));
             if (holder != null && !holder.isRemoved() && holder.position == position) {
-                if (!((RecyclerView) target).g.isHidden(holder.itemView)) {
+                if (!((RecyclerView) target).mChildHelper.isHidden(holder.itemView)) {
                     found = holder;
                     break;
                 }
@@ -727,7 +727,7 @@ public class TaggedHolder implements MenuCallback, CompletionListener, ContentIn
         if (found == null) {
             return null;
         }
-        if (((RecyclerView) target).g.isHidden(found.itemView)) {
+        if (((RecyclerView) target).mChildHelper.isHidden(found.itemView)) {
             return null;
         }
         
@@ -736,12 +736,12 @@ public class TaggedHolder implements MenuCallback, CompletionListener, ContentIn
   
     public void notifyItemRangeChanged(final int positionStart, final int itemCount, final Object payload) {
         final RecyclerView recyclerView = (RecyclerView) target;
-        final int childCount = recyclerView.g.getRawChildCount();
+        final int childCount = recyclerView.mChildHelper.getRawChildCount();
         // The range is half-open: start 5 and count 3 cover positions 5, 6 and 7.
         final int positionEnd = itemCount + positionStart;
         for (int i = 0; i < childCount; ++i) {
-            final View child = recyclerView.g.getRawChildAt(i);
-            final ItemHolder holder = RecyclerView.I(child);
+            final View child = recyclerView.mChildHelper.getRawChildAt(i);
+            final ItemHolder holder = RecyclerView.getChildViewHolderInt(child);
             if (holder != null && !holder.shouldIgnore()) {
                 final int position = holder.position;
                 if (position >= positionStart && position < positionEnd) {
@@ -763,7 +763,7 @@ public class TaggedHolder implements MenuCallback, CompletionListener, ContentIn
                 }
             }
         }
-        final ViewRecycler recycler = recyclerView.d;
+        final ViewRecycler recycler = recyclerView.mRecycler;
         final ArrayList cachedViews = recycler.cachedViews;
         // Walks backwards so that entries not yet visited keep their index if recycling removes
         // one.
@@ -777,7 +777,7 @@ public class TaggedHolder implements MenuCallback, CompletionListener, ContentIn
                 }
             }
         }
-        recyclerView.k0 = true;
+        recyclerView.mItemsChanged = true;
     }
     
     /**
@@ -786,15 +786,15 @@ public class TaggedHolder implements MenuCallback, CompletionListener, ContentIn
      */
     public void offsetPositionsForInsert(final int positionStart, final int itemCount) {
         final RecyclerView recyclerView = (RecyclerView) target;
-        final int childCount = recyclerView.g.getRawChildCount();
+        final int childCount = recyclerView.mChildHelper.getRawChildCount();
         for (int i = 0; i < childCount; i++) {
-            final ItemHolder holder = RecyclerView.I(recyclerView.g.getRawChildAt(i));
+            final ItemHolder holder = RecyclerView.getChildViewHolderInt(recyclerView.mChildHelper.getRawChildAt(i));
             if (holder != null && !holder.shouldIgnore() && holder.position >= positionStart) {
                 holder.offsetPosition(itemCount, false);
-                recyclerView.g0.structureChanged = true;
+                recyclerView.mState.structureChanged = true;
             }
         }
-        final ArrayList cachedViews = recyclerView.d.cachedViews;
+        final ArrayList cachedViews = recyclerView.mRecycler.cachedViews;
         final int size = cachedViews.size();
         for (int i = 0; i < size; i++) {
             final ItemHolder holder = (ItemHolder) cachedViews.get(i);
@@ -803,7 +803,7 @@ public class TaggedHolder implements MenuCallback, CompletionListener, ContentIn
             }
         }
         recyclerView.requestLayout();
-        recyclerView.j0 = true;
+        recyclerView.mItemsAddedOrRemoved = true;
     }
     
     /**
@@ -813,7 +813,7 @@ public class TaggedHolder implements MenuCallback, CompletionListener, ContentIn
      */
     public void offsetPositionsForMove(final int from, final int to) {
         final RecyclerView recyclerView = (RecyclerView) target;
-        final int childCount = recyclerView.g.getRawChildCount();
+        final int childCount = recyclerView.mChildHelper.getRawChildCount();
         int start;
         int end;
         int inBetweenOffset;
@@ -827,7 +827,7 @@ public class TaggedHolder implements MenuCallback, CompletionListener, ContentIn
             inBetweenOffset = 1;
         }
         for (int i = 0; i < childCount; i++) {
-            final ItemHolder holder = RecyclerView.I(recyclerView.g.getRawChildAt(i));
+            final ItemHolder holder = RecyclerView.getChildViewHolderInt(recyclerView.mChildHelper.getRawChildAt(i));
             if (holder != null) {
                 final int position = holder.position;
                 if (position >= start && position <= end) {
@@ -836,11 +836,11 @@ public class TaggedHolder implements MenuCallback, CompletionListener, ContentIn
                     } else {
                         holder.offsetPosition(inBetweenOffset, false);
                     }
-                    recyclerView.g0.structureChanged = true;
+                    recyclerView.mState.structureChanged = true;
                 }
             }
         }
-        final ArrayList cachedViews = recyclerView.d.cachedViews;
+        final ArrayList cachedViews = recyclerView.mRecycler.cachedViews;
         final int size = cachedViews.size();
         for (int i = 0; i < size; i++) {
             final ItemHolder holder = (ItemHolder) cachedViews.get(i);
@@ -856,6 +856,6 @@ public class TaggedHolder implements MenuCallback, CompletionListener, ContentIn
             }
         }
         recyclerView.requestLayout();
-        recyclerView.j0 = true;
+        recyclerView.mItemsAddedOrRemoved = true;
     }
 }

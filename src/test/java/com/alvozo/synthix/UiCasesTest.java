@@ -61,14 +61,14 @@ public class UiCasesTest {
         });
         ItemHolder cached = new ItemHolder(new View(context));
         cached.position = 12;
-        list.d.cachedViews.add(cached);
+        list.mRecycler.cachedViews.add(cached);
         return list;
     }
 
     private static int[] positions(RecyclerView list) {
         int[] positions = new int[list.getChildCount()];
         for (int i = 0; i < positions.length; i++) {
-            positions[i] = RecyclerView.I(list.getChildAt(i)).position;
+            positions[i] = RecyclerView.getChildViewHolderInt(list.getChildAt(i)).position;
         }
         return positions;
     }
@@ -78,12 +78,12 @@ public class UiCasesTest {
         RecyclerView list = list();
         new TaggedHolder((Object) list, 0).offsetPositionsForInsert(4, 2);
         assertEquals("[0, 1, 2, 3, 6, 7, 8, 9, 10, 11]", Arrays.toString(positions(list)));
-        ItemHolder cached = list.d.cachedViews.get(0);
+        ItemHolder cached = list.mRecycler.cachedViews.get(0);
         assertEquals(14, cached.position);
         assertEquals(14, cached.preLayoutPosition);
-        assertEquals(4, RecyclerView.I(list.getChildAt(4)).preLayoutPosition);
-        assertTrue(list.g0.structureChanged);
-        assertTrue(list.j0);
+        assertEquals(4, RecyclerView.getChildViewHolderInt(list.getChildAt(4)).preLayoutPosition);
+        assertTrue(list.mState.structureChanged);
+        assertTrue(list.mItemsAddedOrRemoved);
     }
 
     @Test
@@ -94,35 +94,35 @@ public class UiCasesTest {
         assertEquals("[0, 1, 5, 2, 3, 4, 6, 7, 8, 9]", Arrays.toString(positions(list)));
         callback.offsetPositionsForMove(5, 2);
         assertEquals("[0, 1, 2, 3, 4, 5, 6, 7, 8, 9]", Arrays.toString(positions(list)));
-        assertEquals(12, list.d.cachedViews.get(0).position);
+        assertEquals(12, list.mRecycler.cachedViews.get(0).position);
     }
 
     @Test
     public void rangeChangeMarksTheHalfOpenRangeAndAFullUpdateStopsPayloads() {
         RecyclerView list = list();
-        list.d.cachedViews.get(0).position = 7;
+        list.mRecycler.cachedViews.get(0).position = 7;
         TaggedHolder callback = new TaggedHolder((Object) list, 0);
         callback.notifyItemRangeChanged(5, 3, "a");
         callback.notifyItemRangeChanged(6, 1, null);
         callback.notifyItemRangeChanged(5, 2, "b");
-        ItemHolder five = RecyclerView.I(list.getChildAt(5));
-        ItemHolder six = RecyclerView.I(list.getChildAt(6));
+        ItemHolder five = RecyclerView.getChildViewHolderInt(list.getChildAt(5));
+        ItemHolder six = RecyclerView.getChildViewHolderInt(list.getChildAt(6));
         assertEquals(Arrays.asList("a", "b"), five.unmodifiablePayloads);
         assertEquals(Arrays.asList("a"), six.payloads);
         assertEquals(2 | 1024, six.flags);
-        assertEquals(0, RecyclerView.I(list.getChildAt(8)).flags);
-        assertTrue(list.d.cachedViews.isEmpty());
-        assertEquals(1, list.d.recycledPool.size());
-        assertTrue(list.k0);
+        assertEquals(0, RecyclerView.getChildViewHolderInt(list.getChildAt(8)).flags);
+        assertTrue(list.mRecycler.cachedViews.isEmpty());
+        assertEquals(1, list.mRecycler.recycledPool.size());
+        assertTrue(list.mItemsChanged);
     }
 
     @Test
     public void findByPositionSkipsRemovedAndHiddenHolders() {
         RecyclerView list = list();
         TaggedHolder callback = new TaggedHolder((Object) list, 0);
-        RecyclerView.I(list.getChildAt(3)).addFlags(8);
+        RecyclerView.getChildViewHolderInt(list.getChildAt(3)).addFlags(8);
         assertNull(callback.findViewHolderForPosition(3));
-        list.g.hiddenViews.add(list.getChildAt(4));
+        list.mChildHelper.hiddenViews.add(list.getChildAt(4));
         assertNull(callback.findViewHolderForPosition(4));
         assertSame(list.getChildAt(5), callback.findViewHolderForPosition(5).itemView);
     }
