@@ -5,10 +5,10 @@ import android.view.ViewGroup;
 
 import java.util.ArrayList;
 
-/** Makes and binds one holder per item; the RecyclerView showing it listens on {@link #a}. */
+/** Makes and binds one holder per item; the RecyclerView showing it listens on {@link #mObservable}. */
 public abstract class ItemAdapter {
     /** The adapter's observers (AdapterDataObservable). */
-    public final Observable a = new Observable();
+    public final Observable mObservable = new Observable();
 
     public abstract int getItemCount();
 
@@ -16,9 +16,9 @@ public abstract class ItemAdapter {
 
     public abstract void onBindViewHolder(ItemHolder holder, int position);
 
-    /** notifyDataSetChanged: the items may have changed in number and order. */
-    public final void c() {
-        for (Observer observer : new ArrayList<>(a.observers)) {
+    /** The items may have changed in number and order. */
+    public final void notifyDataSetChanged() {
+        for (Observer observer : new ArrayList<>(mObservable.observers)) {
             observer.onChanged();
         }
     }
@@ -33,8 +33,8 @@ public abstract class ItemAdapter {
     public static class Observable {
         public final ArrayList<Observer> observers = new ArrayList<>();
 
-        /** notifyItemRangeChanged(0, itemCount): the first itemCount items are bound again. */
-        public void c(int itemCount) {
+        /** As notifyItemRangeChanged(0, itemCount): the first itemCount items are bound again. */
+        public void notifyItemRangeChanged(int itemCount) {
             for (Observer observer : new ArrayList<>(observers)) {
                 observer.onItemRangeChanged(0, itemCount);
             }

@@ -462,7 +462,7 @@ public final class MultiCallback implements ActivityResultCallback, ResultCallba
                     ArrayList likedWallpapers = userLikedWallpapers.likedWallpapers;
                     likedWallpapers.clear();
                     if (userLikedWallpapers.wallpaperAdapter != null) {
-                        userLikedWallpapers.wallpaperAdapter.c();
+                        userLikedWallpapers.wallpaperAdapter.notifyDataSetChanged();
                     }
                     if (response.getBoolean("error")) {
                         Toast.makeText(userLikedWallpapers.getApplicationContext(), "Oops! Something went wrong at our side. Error code: " + response.getString("error_code"), 1).show();

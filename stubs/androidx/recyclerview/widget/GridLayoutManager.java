@@ -17,8 +17,8 @@ public class GridLayoutManager extends LayoutManager {
         this.spanCount = spanCount;
     }
 
-    /** setSpanCount: the list lays its items out again in the new number of columns. */
-    public void i1(int spanCount) {
+    /** The list lays its items out again in the new number of columns. */
+    public void setSpanCount(int spanCount) {
         this.spanCount = spanCount;
         if (recyclerView != null) {
             recyclerView.requestLayout();

@@ -48,11 +48,11 @@ public class RecyclerView extends ViewGroup implements ItemAdapter.Observer {
 
     public void setAdapter(ItemAdapter adapter) {
         if (this.adapter != null) {
-            this.adapter.a.observers.remove(this);
+            this.adapter.mObservable.observers.remove(this);
         }
         this.adapter = adapter;
         if (adapter != null) {
-            adapter.a.observers.add(this);
+            adapter.mObservable.observers.add(this);
         }
         onChanged();
     }

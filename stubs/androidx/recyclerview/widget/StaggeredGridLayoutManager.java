@@ -13,8 +13,8 @@ public class StaggeredGridLayoutManager extends LayoutManager {
     public int gapStrategy = GAP_HANDLING_MOVE_ITEMS_BETWEEN_SPANS;
     public boolean gapsFound;
 
-    /** checkForGaps: true when a gap was found and a new layout was requested. */
-    public boolean y0() {
+    /** True when a gap was found and a new layout was requested. */
+    public boolean checkForGaps() {
         if (getChildCount() == 0 || gapStrategy == GAP_HANDLING_NONE || !gapsFound) {
             return false;
         }

@@ -295,7 +295,7 @@ public class TaggedHolder implements MenuCallback, CompletionListener, ContentIn
                     userWallpaperCollection.images.clear();
                     userWallpaperCollection.filteredImages.clear();
                     if (userWallpaperCollection.adapter != null) {
-                        userWallpaperCollection.adapter.c();
+                        userWallpaperCollection.adapter.notifyDataSetChanged();
                     }
 
                     Boolean err = jsonObject.getBoolean("error");

@@ -306,7 +306,7 @@ public final class ActionRunnable implements Runnable
                 return;
             }
             case 14: {
-                ((StaggeredGridLayoutManager) target).y0();
+                ((StaggeredGridLayoutManager) target).checkForGaps();
                 return;
             }
             case 15: {

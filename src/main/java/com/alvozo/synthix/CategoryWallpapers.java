@@ -124,11 +124,11 @@ public class CategoryWallpapers extends BaseActivity {
             }
             // Set the column count before notifying the adapter, so items re-lay out with the new
             // count.
-            gridLayoutManager.i1(spanCount);
+            gridLayoutManager.setSpanCount(spanCount);
             // recyclerAdapter stays null until the first successful response.
             if (recyclerAdapter != null) {
                 int size = recyclerAdapter.items.size();
-                recyclerAdapter.a.c(size);
+                recyclerAdapter.mObservable.notifyItemRangeChanged(size);
             }
             return true;
         }
@@ -145,7 +145,7 @@ public class CategoryWallpapers extends BaseActivity {
                 reversed = true;
             }
             if (recyclerAdapter != null) {
-                recyclerAdapter.c();
+                recyclerAdapter.notifyDataSetChanged();
             }
             return true;
         }
@@ -155,7 +155,7 @@ public class CategoryWallpapers extends BaseActivity {
             // discards it.
             Collections.shuffle(wallpapers);
             if (recyclerAdapter != null) {
-                recyclerAdapter.c();
+                recyclerAdapter.notifyDataSetChanged();
             }
             return true;
         }

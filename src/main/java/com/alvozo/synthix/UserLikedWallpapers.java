@@ -110,12 +110,12 @@ public class UserLikedWallpapers extends BaseActivity {
                 item.setIcon(2131165375);
                 this.spanCount = 3;
             }
-            this.gridManager.i1(this.spanCount);
+            this.gridManager.setSpanCount(this.spanCount);
             WallpaperAdapter adapter = this.wallpaperAdapter;
             // The adapter stays null until the first successful response.
             if (adapter != null) {
                 int size = adapter.items.size();
-                adapter.a.c(size);
+                adapter.mObservable.notifyItemRangeChanged(size);
             }
             return true;
         }
@@ -131,7 +131,7 @@ public class UserLikedWallpapers extends BaseActivity {
             }
             WallpaperAdapter adapter = this.wallpaperAdapter;
             if (adapter != null) {
-                adapter.c();
+                adapter.notifyDataSetChanged();
             }
             return true;
         }
@@ -139,7 +139,7 @@ public class UserLikedWallpapers extends BaseActivity {
             Collections.shuffle(this.wallpapers);
             WallpaperAdapter adapter = this.wallpaperAdapter;
             if (adapter != null) {
-                adapter.c();
+                adapter.notifyDataSetChanged();
             }
             return true;
         }
