@@ -26,8 +26,7 @@ public class Toolbar extends FrameLayout {
         return titleView.getText();
     }
 
-    /** showOverflowMenu. */
-    public boolean y() {
+    public boolean showOverflowMenu() {
         overflowShowing = true;
         return true;
     }

@@ -29,10 +29,10 @@ public final class SideSheetRunnable implements Runnable
                 return;
             default:
                 SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) target;
-                View view = (View) sideSheetBehavior.p.get();
+                View view = (View) sideSheetBehavior.viewRef.get();
                 // The sheet's view is weakly held; if it is gone, the state change is dropped.
                 if (view != null) {
-                    sideSheetBehavior.t(view, state, false);
+                    sideSheetBehavior.startSettling(view, state, false);
                     return;
                 }
         }

@@ -643,7 +643,7 @@ public class TaggedHolder implements MenuCallback, CompletionListener, ContentIn
     public boolean perform(final View view) {
         final SwipeDismissBehavior behavior = (SwipeDismissBehavior) target;
         // When the behavior refuses the view, it is left untouched and false is returned.
-        final boolean canDismiss = behavior.r(view);
+        final boolean canDismiss = behavior.canSwipeDismissView(view);
         boolean isRtl = false;
         if (canDismiss) {
             WeakHashMap viewMap = ViewRegistry.viewMap;
@@ -651,7 +651,7 @@ public class TaggedHolder implements MenuCallback, CompletionListener, ContentIn
             if (ViewLayoutCompat.getLayoutDirection(view) == 1) {
                 isRtl = true;
             }
-            final int swipeDirection = behavior.d;
+            final int swipeDirection = behavior.swipeDirection;
             // Direction 0 under right-to-left, or direction 1 under left-to-right, moves the view
             // left by its width. Every other case moves it right. A 300-pixel view moves by -300
             // or +300.

@@ -445,7 +445,7 @@ public final class ActionRunnable implements Runnable
             }
             case 20: {
                 Toolbar toolbar = (Toolbar) target;
-                toolbar.y();
+                toolbar.showOverflowMenu();
                 return;
             }
             case 21: {
@@ -458,11 +458,11 @@ public final class ActionRunnable implements Runnable
                 // continues.
                 settler.posted = false;
                 BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) settler.behavior;
-                DragHelper dragHelper = bottomSheetBehavior.M_3;
+                DragHelper dragHelper = bottomSheetBehavior.viewDragHelper;
                 if (dragHelper != null && dragHelper.continueSettling()) {
                     settler.settleTo(settler.targetState);
-                } else if (bottomSheetBehavior.L_3 == 2) {
-                    bottomSheetBehavior.C(settler.targetState);
+                } else if (bottomSheetBehavior.state == 2) {
+                    bottomSheetBehavior.setStateInternal(settler.targetState);
                 }
                 return;
             }

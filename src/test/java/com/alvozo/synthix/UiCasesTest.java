@@ -150,7 +150,7 @@ public class UiCasesTest {
 
     private View swipe(int layoutDirection) {
         SwipeDismissBehavior behavior = new SwipeDismissBehavior();
-        behavior.d = 0;
+        behavior.swipeDirection = 0;
         View view = new View(context);
         view.setLayoutDirection(layoutDirection);
         view.layout(0, 0, 300, 100);

@@ -5,11 +5,10 @@ import android.view.View;
 
 /** Direction 0 start-to-end, 1 end-to-start, 2 either way. */
 public class SwipeDismissBehavior {
-    /** swipeDirection. */
-    public int d = 2;
+    public int swipeDirection = 2;
 
-    /** canSwipeDismissView: the base behavior lets any view be swiped away. */
-    public boolean r(View view) {
+    /** The base behavior lets any view be swiped away. */
+    public boolean canSwipeDismissView(View view) {
         return true;
     }
 }

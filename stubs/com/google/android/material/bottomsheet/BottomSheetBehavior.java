@@ -5,13 +5,10 @@ import drag.DragHelper;
 
 /** State 2 is settling, 3 expanded, 4 collapsed, 5 hidden. */
 public class BottomSheetBehavior {
-    /** viewDragHelper. */
-    public DragHelper M_3;
-    /** state. */
-    public int L_3 = 4;
+    public DragHelper viewDragHelper;
+    public int state = 4;
 
-    /** setStateInternal. */
-    public void C(int state) {
-        L_3 = state;
+    public void setStateInternal(int state) {
+        this.state = state;
     }
 }

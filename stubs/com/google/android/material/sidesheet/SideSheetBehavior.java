@@ -10,15 +10,15 @@ public class SideSheetBehavior {
     public static final int STATE_HIDDEN = 5;
 
     /** The sheet's view, weakly held. */
-    public WeakReference p;
+    public WeakReference viewRef;
     public int state = STATE_EXPANDED;
 
     public SideSheetBehavior(View sheet) {
-        p = new WeakReference(sheet);
+        viewRef = new WeakReference(sheet);
     }
 
     /** Settles the sheet where the state puts it: in place when expanded, past its width when hidden. */
-    public void t(View child, int targetState, boolean releasing) {
+    public void startSettling(View child, int targetState, boolean releasing) {
         child.setTranslationX(targetState == STATE_HIDDEN ? child.getWidth() : 0);
         state = targetState;
     }
