@@ -1,4 +1,4 @@
-// Stand-in for a loading-animation view: d() starts it (shown), g() stops it (hidden).
+// Stand-in for a loading-animation view: shown while it runs, hidden when it stops.
 package loader;
 
 import android.content.Context;
@@ -11,11 +11,11 @@ public class LoadingAnimationView extends ProgressBar {
         super(context, attrs);
     }
 
-    public void d() {
+    public void show() {
         setVisibility(View.VISIBLE);
     }
 
-    public void g() {
+    public void hide() {
         setVisibility(View.GONE);
     }
 }

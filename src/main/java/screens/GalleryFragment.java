@@ -56,7 +56,7 @@ public final class GalleryFragment extends Fragment implements SwipeRefreshLayou
     public void onRefresh() {
         images.clear();
         filteredImages.clear();
-        appBar.e(false);
+        appBar.setEnabled(false);
         TaggedHolder callback = new TaggedHolder((Object) this, 25);
         AppUtils.getRequestQueue(L()).a(new FormRequest(0, ApiUrls.loadHotPicsUrl, callback, callback));
     }
@@ -69,7 +69,7 @@ public final class GalleryFragment extends Fragment implements SwipeRefreshLayou
             this.view = view;
         }
 
-        public void e(boolean enabled) {
+        public void setEnabled(boolean enabled) {
             view.setEnabled(enabled);
         }
     }

@@ -351,7 +351,7 @@ public class TaggedHolder implements MenuCallback, CompletionListener, ContentIn
                 final GalleryFragment galleryFragment = (GalleryFragment) this.target;
                 try {
                     galleryFragment.progressBar.setVisibility(8);
-                    galleryFragment.appBar.e(true);
+                    galleryFragment.appBar.setEnabled(true);
                     galleryFragment.refreshLayout.setRefreshing(false);
                     JSONObject jsonObject = new JSONObject(str);
                     Boolean err = jsonObject.getBoolean("error");

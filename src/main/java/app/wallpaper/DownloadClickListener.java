@@ -40,7 +40,7 @@ public final class DownloadClickListener implements View.OnClickListener {
                     // that never ends.
                     if (AppUtils.isNetworkAvailable(image.getApplicationContext())) {
                         image.downloadProgress.setVisibility(View.VISIBLE);
-                        image.downloadLoader.d();
+                        image.downloadLoader.show();
                         // A new single-thread executor is created on every tap and shut down once
                         // its job is queued, so its thread ends with the job; the work moves off
                         // the main thread and the handler on the main looper brings results back
@@ -64,7 +64,7 @@ public final class DownloadClickListener implements View.OnClickListener {
                 if (!wallpaperImage.loadFailed) {
                     if (AppUtils.isNetworkAvailable(wallpaperImage.getApplicationContext())) {
                         wallpaperImage.setWallpaperProgress.setVisibility(View.VISIBLE);
-                        wallpaperImage.setWallpaperLoader.d();
+                        wallpaperImage.setWallpaperLoader.show();
                         final ExecutorService wallpaperExecutor = Executors.newSingleThreadExecutor();
                         final Handler wallpaperHandler = new Handler(Looper.getMainLooper());
                         wallpaperExecutor.execute(new androidx.emoji2.text.l_2(wallpaperListener, wallpaperListener.url, wallpaperHandler, 7));
@@ -83,7 +83,7 @@ public final class DownloadClickListener implements View.OnClickListener {
                     if (AppUtils.isNetworkAvailable(collectionImage.getApplicationContext())) {
                         // This branch starts the loader before showing the progress view, the
                         // reverse of the other two branches.
-                        collectionImage.collectionLoader.d();
+                        collectionImage.collectionLoader.show();
                         collectionImage.collectionProgress.setVisibility(View.VISIBLE);
                         final ExecutorService collectionExecutor = Executors.newSingleThreadExecutor();
                         final Handler collectionHandler = new Handler(Looper.getMainLooper());

@@ -25,12 +25,12 @@ public final class HideProgressTask implements Runnable {
                 this.loader.image.downloadProgress.setVisibility(View.GONE);
                 break;
             case 1:
-                this.loader.image.downloadLoader.g();
+                this.loader.image.downloadLoader.hide();
                 break;
             default:
                 final DownloadClickListener loader = this.loader;
                 loader.image.downloadProgress.setVisibility(View.GONE);
-                loader.image.downloadLoader.g();
+                loader.image.downloadLoader.hide();
                 // The DisplayImage is used as the Toast context, so it must still be alive when
                 // this runs.
                 Toast.makeText(loader.image, "Image download failed. Please try again.", Toast.LENGTH_SHORT).show();

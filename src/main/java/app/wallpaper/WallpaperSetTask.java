@@ -31,7 +31,7 @@ public final class WallpaperSetTask implements Runnable {
             case 0:
                 final DownloadClickListener loader = this.loader;
                 final DisplayImage image = loader.image;
-                image.setWallpaperLoader.g();
+                image.setWallpaperLoader.hide();
                 image.setWallpaperProgress.setVisibility(View.GONE);
                 // From Android Q savedPath is parsed as a URI string; before that it is a file
                 // path exposed through the "<package>.provider" FileProvider authority.
@@ -47,7 +47,7 @@ public final class WallpaperSetTask implements Runnable {
             default:
                 final DownloadClickListener listener = this.loader;
                 listener.image.setWallpaperProgress.setVisibility(View.GONE);
-                listener.image.setWallpaperLoader.g();
+                listener.image.setWallpaperLoader.hide();
                 Toast.makeText(listener.image, "Image download failed. Please try again.", Toast.LENGTH_SHORT).show();
                 break;
         }

@@ -65,12 +65,12 @@ public final class l_2 implements Runnable {
                         throw new java.io.IOException("Image download failed");
                     }
                 } catch (Exception e) {
-                    handler.post(image.collectionLoader::g);
+                    handler.post(image.collectionLoader::hide);
                     handler.post(new DisplayImageTask(image, 1));
                     handler.post(new DisplayImageTask(image, 5));
                     return;
                 }
-                handler.post(image.collectionLoader::g);
+                handler.post(image.collectionLoader::hide);
                 handler.post(new DispatchRunnable(listener, 12, file));
         }
     }
