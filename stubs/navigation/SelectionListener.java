@@ -1,4 +1,4 @@
-// Stand-in for Material NavigationBarView.OnItemSelectedListener (A1.m_2). The app's handler is the bar's
+// Stand-in for Material NavigationBarView.OnItemSelectedListener. The app's handler is the bar's
 // menu callback (TaggedHolder.onMenuItemSelected), which reads this listener, so it declares no method.
 package navigation;
 
