@@ -61,12 +61,12 @@ public final class DownloadWorker implements Runnable {
                         throw new java.io.IOException("Image download failed");
                     }
                 } catch (Exception e) {
-                    handler.post(image.collectionLoader::g);
+                    handler.post(image.collectionLoader::hide);
                     handler.post(new DisplayImageTask(image, 1));
                     handler.post(new DisplayImageTask(image, 5));
                     return;
                 }
-                handler.post(image.collectionLoader::g);
+                handler.post(image.collectionLoader::hide);
                 handler.post(new DispatchRunnable(listener, 12, file));
         }
     }
