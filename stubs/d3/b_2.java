@@ -7,13 +7,16 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 
-public final class b_2 extends M2.a_2 implements c3.u_2 {
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+
+public final class b_2 extends AbstractCoroutineContextElement implements c3.u_2 {
     public b_2() {
         super(c3.t_2.c);
     }
 
     @Override
-    public void handleException(M2.i_2 context, Throwable exception) throws IllegalAccessException, InvocationTargetException {
+    public void handleException(CoroutineContext context, Throwable exception) throws IllegalAccessException, InvocationTargetException {
         if (Build.VERSION.SDK_INT < 26 || Build.VERSION.SDK_INT > 27) {
             return;
         }

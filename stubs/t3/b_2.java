@@ -1,4 +1,4 @@
-// Stand-in for merged library statics: GoogleSignIn.getClient, Tasks.forResult/forException (and the coroutine helpers below).
+// Stand-in for merged library statics: GoogleSignIn.getClient, Tasks.forResult/forException.
 package t3;
 
 import android.app.Activity;
@@ -25,17 +25,5 @@ public final class b_2 {
         PendingTask task = new PendingTask();
         task.setException(error);
         return task;
-    }
-
-    /** CoroutineContext.Element.plus: element + context, context's elements replacing element under the same key. */
-    public static M2.i_2 k0(M2.g element, M2.i_2 context) {
-        return M2.CombinedContext.plus(element, context);
-    }
-
-    /** kotlin addSuppressed: attaches suppressed to exception, never to itself. */
-    public static void a(Throwable exception, Throwable suppressed) {
-        if (exception != suppressed) {
-            exception.addSuppressed(suppressed);
-        }
     }
 }

@@ -1,6 +1,8 @@
 package c3;
 
-public final class t_2 implements M2.h_2 {
+import kotlin.coroutines.CoroutineContext;
+
+public final class t_2 implements CoroutineContext.Key {
     /**
      * Stateless, so this one shared instance serves every use.
      */

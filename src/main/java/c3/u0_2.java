@@ -1,9 +1,13 @@
 package c3;
 
+import kotlin.Pair;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+
 public final class u0_2 extends kotlinx.coroutines.internal.p_2 {
     public ThreadLocal f;
 
-    public u0_2(M2.d_2 continuation, M2.i_2 coroutineContext) {
+    public u0_2(Continuation continuation, CoroutineContext coroutineContext) {
         super(continuation, coroutineContext);
         this.f = new ThreadLocal();
     }
@@ -25,15 +29,15 @@ public final class u0_2 extends kotlinx.coroutines.internal.p_2 {
     @Override
     public final void d(Object result) {
         ThreadLocal local = this.f;
-        J2.f state = (J2.f) local.get();
+        Pair state = (Pair) local.get();
         // Restore any state saved by an earlier resume before resuming again, then drop it.
         if (state != null) {
-            kotlinx.coroutines.internal.a_2.b((M2.i_2) state.c, state.d);
+            kotlinx.coroutines.internal.a_2.b((CoroutineContext) state.getFirst(), state.getSecond());
             local.set(null);
         }
         Object recoverResult = z_2.k(result);
-        M2.d_2 continuation = this.e;
-        M2.i_2 countOrElement = continuation.getContext();
+        Continuation continuation = this.e;
+        CoroutineContext countOrElement = continuation.getContext();
         Object updateThreadContext = kotlinx.coroutines.internal.a_2.f(countOrElement, null);
         u0_2 updateUndispatchedCompletion = updateThreadContext != kotlinx.coroutines.internal.a_2.e ? z_2.q(continuation, countOrElement, updateThreadContext) : null;
         try {

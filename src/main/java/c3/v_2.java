@@ -5,10 +5,15 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ServiceConfigurationError;
 
+import kotlin.ExceptionsKt;
+import kotlin.ResultKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.sequences.SequencesKt;
+
 public abstract class v_2 {
     public static final List a;
 
-    public static final void a(M2.i_2 coroutineContext, Throwable throwable) {
+    public static final void a(CoroutineContext coroutineContext, Throwable throwable) {
         // Every handler runs in list order; one that throws does not stop the rest.
         for (u_2 handler : (List<u_2>) a) {
             try {
@@ -23,18 +28,18 @@ public abstract class v_2 {
                     reported = throwable;
                 } else {
                     reported = new RuntimeException("Exception while trying to handle coroutine exception", th);
-                    t3.b_2.a(reported, throwable);
+                    ExceptionsKt.addSuppressed(reported, throwable);
                 }
                 uncaughtExceptionHandler.uncaughtException(currentThread, reported);
             }
         }
         Thread currentThread2 = Thread.currentThread();
         try {
-            // Attach the context to the exception; a failure here goes to Q0.a_2.m and does not
-            // block the report below.
-            t3.b_2.a(throwable, new D_2(coroutineContext));
+            // Attach the context to the exception; a failure here only makes a failure result and
+            // does not block the report below.
+            ExceptionsKt.addSuppressed(throwable, new D_2(coroutineContext));
         } catch (Throwable th3) {
-            Q0.a_2.m(th3);
+            ResultKt.createFailure(th3);
         }
         // The thread's handler always receives the exception last, whatever the handlers did.
         currentThread2.getUncaughtExceptionHandler().uncaughtException(currentThread2, throwable);
@@ -49,9 +54,6 @@ public abstract class v_2 {
         } catch (Throwable th) {
             throw new ServiceConfigurationError(th.getMessage(), th);
         }
-        V2.g.e("<this>", iterator);
-        a3.h_2 iteratorSequence = new a3.h_2(iterator);
-        a3.e_2 sequence = iteratorSequence;
-        a = a3.f.n0(!(sequence instanceof a3.a_2) ? new a3.a_2(iteratorSequence) : sequence);
+        a = SequencesKt.toMutableList(SequencesKt.asSequence(iterator));
     }
 }

@@ -1,6 +1,8 @@
 package c3;
 
-public abstract class w0_2 extends M2.a_2 {
+import kotlin.coroutines.AbstractCoroutineContextElement;
+
+public abstract class w0_2 extends AbstractCoroutineContextElement {
     /**
      * One key object shared by every subclass of this element type.
      */

@@ -1,6 +1,9 @@
 package c3;
 
-public final class w_2 extends M2.a_2 {
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class w_2 extends AbstractCoroutineContextElement {
     public static final Y_2 d = new Y_2();
     public final String c;
 
@@ -22,7 +25,7 @@ public final class w_2 extends M2.a_2 {
             return false;
         }
         w_2 named = (w_2) other;
-        return V2.g.a(this.c, named.c);
+        return Intrinsics.areEqual(this.c, named.c);
     }
 
     public final int hashCode() {

@@ -1,8 +1,10 @@
 package c3;
 
+import kotlin.coroutines.CoroutineContext;
+
 public interface x_2 {
     /**
-     * Single accessor; implementers supply their M2.i_2 context here.
+     * Single accessor; implementers supply their context here.
      */
-    M2.i_2 getCoroutineContext();
+    CoroutineContext getCoroutineContext();
 }

@@ -1,17 +1,20 @@
 // Stand-in for kotlinx.coroutines.internal.ScopeCoroutine: a coroutine whose result resumes the continuation it wraps (e).
 package kotlinx.coroutines.internal;
 
-public class p_2 implements M2.d_2 {
-    public final M2.d_2 e;
-    private final M2.i_2 context;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
-    public p_2(M2.d_2 continuation, M2.i_2 context) {
+public class p_2 implements Continuation {
+    public final Continuation e;
+    private final CoroutineContext context;
+
+    public p_2(Continuation continuation, CoroutineContext context) {
         this.e = continuation;
         this.context = context;
     }
 
     @Override
-    public M2.i_2 getContext() {
+    public CoroutineContext getContext() {
         return context;
     }
 

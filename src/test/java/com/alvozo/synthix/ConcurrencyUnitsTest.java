@@ -30,6 +30,9 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutionException;
 
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -136,7 +139,7 @@ public class ConcurrencyUnitsTest {
     }
 
     /** A coroutine exception handler that records what reaches it and may fail itself. */
-    static final class Handler extends M2.a_2 implements c3.u_2 {
+    static final class Handler extends AbstractCoroutineContextElement implements c3.u_2 {
         final List<Throwable> seen = new ArrayList<>();
         final RuntimeException failure;
 
@@ -146,7 +149,7 @@ public class ConcurrencyUnitsTest {
         }
 
         @Override
-        public void handleException(M2.i_2 context, Throwable exception) {
+        public void handleException(CoroutineContext context, Throwable exception) {
             seen.add(exception);
             if (failure != null) {
                 throw failure;
