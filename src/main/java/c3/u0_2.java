@@ -3,8 +3,9 @@ package c3;
 import kotlin.Pair;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CompletionStateKt;
 
-public final class u0_2 extends kotlinx.coroutines.internal.p_2 {
+public final class u0_2 extends kotlinx.coroutines.internal.ScopeCoroutine {
     public ThreadLocal f;
 
     public u0_2(Continuation continuation, CoroutineContext coroutineContext) {
@@ -27,26 +28,26 @@ public final class u0_2 extends kotlinx.coroutines.internal.p_2 {
     }
 
     @Override
-    public final void d(Object result) {
+    public final void afterResume(Object result) {
         ThreadLocal local = this.f;
         Pair state = (Pair) local.get();
         // Restore any state saved by an earlier resume before resuming again, then drop it.
         if (state != null) {
-            kotlinx.coroutines.internal.a_2.b((CoroutineContext) state.getFirst(), state.getSecond());
+            kotlinx.coroutines.internal.ThreadContextKt.restoreThreadContext((CoroutineContext) state.getFirst(), state.getSecond());
             local.set(null);
         }
-        Object recoverResult = z_2.k(result);
-        Continuation continuation = this.e;
+        Object recoverResult = CompletionStateKt.recoverResult(result);
+        Continuation continuation = this.uCont;
         CoroutineContext countOrElement = continuation.getContext();
-        Object updateThreadContext = kotlinx.coroutines.internal.a_2.f(countOrElement, null);
-        u0_2 updateUndispatchedCompletion = updateThreadContext != kotlinx.coroutines.internal.a_2.e ? z_2.q(continuation, countOrElement, updateThreadContext) : null;
+        Object updateThreadContext = kotlinx.coroutines.internal.ThreadContextKt.updateThreadContext(countOrElement, null);
+        u0_2 updateUndispatchedCompletion = updateThreadContext != kotlinx.coroutines.internal.ThreadContextKt.NO_THREAD_ELEMENTS ? CoroutineContextKt.updateUndispatchedCompletion(continuation, countOrElement, updateThreadContext) : null;
         try {
             continuation.resumeWith(recoverResult);
         } finally {
             // Restore here only when no completion object holds the saved state, or when H()
             // reports it was still pending.
             if (updateUndispatchedCompletion == null || updateUndispatchedCompletion.H()) {
-                kotlinx.coroutines.internal.a_2.b(countOrElement, updateThreadContext);
+                kotlinx.coroutines.internal.ThreadContextKt.restoreThreadContext(countOrElement, updateThreadContext);
             }
         }
     }

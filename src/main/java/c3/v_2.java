@@ -9,6 +9,8 @@ import kotlin.ExceptionsKt;
 import kotlin.ResultKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.sequences.SequencesKt;
+import kotlinx.coroutines.DiagnosticCoroutineContextException;
+import kotlinx.coroutines.android.AndroidExceptionPreHandler;
 
 public abstract class v_2 {
     public static final List a;
@@ -37,7 +39,7 @@ public abstract class v_2 {
         try {
             // Attach the context to the exception; a failure here only makes a failure result and
             // does not block the report below.
-            ExceptionsKt.addSuppressed(throwable, new D_2(coroutineContext));
+            ExceptionsKt.addSuppressed(throwable, new DiagnosticCoroutineContextException(coroutineContext));
         } catch (Throwable th3) {
             ResultKt.createFailure(th3);
         }
@@ -48,9 +50,9 @@ public abstract class v_2 {
     static {
         Iterator iterator;
         try {
-            // Built once at class load with a single d3.b_2 handler; any failure surfaces as
+            // Built once at class load with a single AndroidExceptionPreHandler; any failure surfaces as
             // ServiceConfigurationError.
-            iterator = Arrays.asList(new u_2[]{new d3.b_2()}).iterator();
+            iterator = Arrays.asList(new u_2[]{new AndroidExceptionPreHandler()}).iterator();
         } catch (Throwable th) {
             throw new ServiceConfigurationError(th.getMessage(), th);
         }

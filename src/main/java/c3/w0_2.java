@@ -6,7 +6,7 @@ public abstract class w0_2 extends AbstractCoroutineContextElement {
     /**
      * One key object shared by every subclass of this element type.
      */
-    public static final Y_2 c = new Y_2();
+    public static final ElementKey c = new ElementKey();
 
     protected w0_2() {
         super(null);

@@ -4,7 +4,7 @@ import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class w_2 extends AbstractCoroutineContextElement {
-    public static final Y_2 d = new Y_2();
+    public static final ElementKey d = new ElementKey();
     public final String c;
 
     public final String toString() {

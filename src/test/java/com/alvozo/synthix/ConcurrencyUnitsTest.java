@@ -181,7 +181,7 @@ public class ConcurrencyUnitsTest {
         assertSame(failing.failure, reported.get(0).getCause());
         assertSame(boom, reported.get(0).getSuppressed()[0]);
         assertSame(boom, reported.get(1));
-        assertTrue(boom.getSuppressed()[0] instanceof c3.D_2);
+        assertTrue(boom.getSuppressed()[0] instanceof kotlinx.coroutines.DiagnosticCoroutineContextException);
     }
 
     @Test
@@ -190,6 +190,6 @@ public class ConcurrencyUnitsTest {
         assertEquals(name, new c3.w_2());
         assertEquals(name.hashCode(), new c3.w_2().hashCode());
         assertEquals("CoroutineName(LaunchLoadWeb)", name.toString());
-        assertNotEquals(name, new d3.b_2());
+        assertNotEquals(name, new kotlinx.coroutines.android.AndroidExceptionPreHandler());
     }
 }

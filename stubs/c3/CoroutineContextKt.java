@@ -1,21 +1,16 @@
-// Stand-in for kotlinx.coroutines helpers: k = recoverResult (a failed state becomes a failure result), q = updateUndispatchedCompletion.
+// Stand-in for kotlinx.coroutines.CoroutineContextKt: the helper beside the app's UndispatchedCoroutine.
 package c3;
 
 import kotlin.Pair;
-import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 
-public final class z_2 {
-    private z_2() {
-    }
-
-    public static Object k(Object state) {
-        return state instanceof Throwable ? ResultKt.createFailure((Throwable) state) : state;
+public final class CoroutineContextKt {
+    private CoroutineContextKt() {
     }
 
     /** Saves the context and the thread state to restore in the undispatched coroutine being resumed, if it is one. */
-    public static u0_2 q(Continuation continuation, CoroutineContext context, Object oldValue) {
+    public static u0_2 updateUndispatchedCompletion(Continuation continuation, CoroutineContext context, Object oldValue) {
         if (!(continuation instanceof u0_2)) {
             return null;
         }

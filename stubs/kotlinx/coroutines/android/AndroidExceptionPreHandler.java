@@ -1,5 +1,5 @@
 // Stand-in for kotlinx.coroutines.android.AndroidExceptionPreHandler: on API 26-27 hands the exception to the platform's pre-handler first.
-package d3;
+package kotlinx.coroutines.android;
 
 import android.os.Build;
 
@@ -10,8 +10,8 @@ import java.lang.reflect.Modifier;
 import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
 
-public final class b_2 extends AbstractCoroutineContextElement implements c3.u_2 {
-    public b_2() {
+public final class AndroidExceptionPreHandler extends AbstractCoroutineContextElement implements c3.u_2 {
+    public AndroidExceptionPreHandler() {
         super(c3.t_2.c);
     }
 
