@@ -10,12 +10,12 @@ public final class CoroutineContextKt {
     }
 
     /** Saves the context and the thread state to restore in the undispatched coroutine being resumed, if it is one. */
-    public static u0_2 updateUndispatchedCompletion(Continuation continuation, CoroutineContext context, Object oldValue) {
-        if (!(continuation instanceof u0_2)) {
+    public static UndispatchedCoroutine updateUndispatchedCompletion(Continuation continuation, CoroutineContext context, Object oldValue) {
+        if (!(continuation instanceof UndispatchedCoroutine)) {
             return null;
         }
-        u0_2 completion = (u0_2) continuation;
-        completion.f.set(new Pair(context, oldValue));
+        UndispatchedCoroutine completion = (UndispatchedCoroutine) continuation;
+        completion.threadStateToRecover.set(new Pair(context, oldValue));
         return completion;
     }
 }

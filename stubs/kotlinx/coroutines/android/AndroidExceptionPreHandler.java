@@ -10,9 +10,9 @@ import java.lang.reflect.Modifier;
 import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
 
-public final class AndroidExceptionPreHandler extends AbstractCoroutineContextElement implements c3.u_2 {
+public final class AndroidExceptionPreHandler extends AbstractCoroutineContextElement implements c3.CoroutineExceptionHandler {
     public AndroidExceptionPreHandler() {
-        super(c3.t_2.c);
+        super(c3.CoroutineExceptionHandlerKey.INSTANCE);
     }
 
     @Override

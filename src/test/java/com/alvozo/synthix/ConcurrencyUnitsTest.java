@@ -139,12 +139,12 @@ public class ConcurrencyUnitsTest {
     }
 
     /** A coroutine exception handler that records what reaches it and may fail itself. */
-    static final class Handler extends AbstractCoroutineContextElement implements c3.u_2 {
+    static final class Handler extends AbstractCoroutineContextElement implements c3.CoroutineExceptionHandler {
         final List<Throwable> seen = new ArrayList<>();
         final RuntimeException failure;
 
         Handler(RuntimeException failure) {
-            super(c3.t_2.c);
+            super(c3.CoroutineExceptionHandlerKey.INSTANCE);
             this.failure = failure;
         }
 
@@ -165,14 +165,14 @@ public class ConcurrencyUnitsTest {
         Thread thread = Thread.currentThread();
         Thread.UncaughtExceptionHandler previous = thread.getUncaughtExceptionHandler();
         thread.setUncaughtExceptionHandler((t, e) -> reported.add(e));
-        c3.v_2.a.add(failing);
-        c3.v_2.a.add(recording);
+        c3.CoroutineExceptionHandlerImplKt.handlers.add(failing);
+        c3.CoroutineExceptionHandlerImplKt.handlers.add(recording);
         IOException boom = new IOException("boom");
         try {
-            c3.v_2.a(c3.v0.c, boom);
+            c3.CoroutineExceptionHandlerImplKt.handleCoroutineExceptionImpl(c3.UndispatchedMarker.INSTANCE, boom);
         } finally {
-            c3.v_2.a.remove(failing);
-            c3.v_2.a.remove(recording);
+            c3.CoroutineExceptionHandlerImplKt.handlers.remove(failing);
+            c3.CoroutineExceptionHandlerImplKt.handlers.remove(recording);
             thread.setUncaughtExceptionHandler(previous);
         }
         assertEquals(Arrays.asList(boom), failing.seen);
@@ -186,9 +186,9 @@ public class ConcurrencyUnitsTest {
 
     @Test
     public void coroutineNamesAreEqualByName() {
-        c3.w_2 name = new c3.w_2();
-        assertEquals(name, new c3.w_2());
-        assertEquals(name.hashCode(), new c3.w_2().hashCode());
+        c3.CoroutineName name = new c3.CoroutineName();
+        assertEquals(name, new c3.CoroutineName());
+        assertEquals(name.hashCode(), new c3.CoroutineName().hashCode());
         assertEquals("CoroutineName(LaunchLoadWeb)", name.toString());
         assertNotEquals(name, new kotlinx.coroutines.android.AndroidExceptionPreHandler());
     }

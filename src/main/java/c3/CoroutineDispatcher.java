@@ -2,13 +2,13 @@ package c3;
 
 import kotlin.coroutines.AbstractCoroutineContextElement;
 
-public abstract class w0_2 extends AbstractCoroutineContextElement {
+public abstract class CoroutineDispatcher extends AbstractCoroutineContextElement {
     /**
      * One key object shared by every subclass of this element type.
      */
-    public static final ElementKey c = new ElementKey();
+    public static final ElementKey Key = new ElementKey();
 
-    protected w0_2() {
+    protected CoroutineDispatcher() {
         super(null);
     }
 }

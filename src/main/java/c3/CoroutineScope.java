@@ -2,7 +2,7 @@ package c3;
 
 import kotlin.coroutines.CoroutineContext;
 
-public interface x_2 {
+public interface CoroutineScope {
     /**
      * Single accessor; implementers supply their context here.
      */

@@ -4,7 +4,7 @@ import java.lang.reflect.InvocationTargetException;
 
 import kotlin.coroutines.CoroutineContext;
 
-public interface u_2 extends CoroutineContext.Element {
+public interface CoroutineExceptionHandler extends CoroutineContext.Element {
     /**
      * Implementations may throw; the caller passes such failures to the thread's
      * uncaught-exception handler.

@@ -5,20 +5,20 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CompletionStateKt;
 
-public final class u0_2 extends kotlinx.coroutines.internal.ScopeCoroutine {
-    public ThreadLocal f;
+public final class UndispatchedCoroutine extends kotlinx.coroutines.internal.ScopeCoroutine {
+    public ThreadLocal threadStateToRecover;
 
-    public u0_2(Continuation continuation, CoroutineContext coroutineContext) {
+    public UndispatchedCoroutine(Continuation continuation, CoroutineContext coroutineContext) {
         super(continuation, coroutineContext);
-        this.f = new ThreadLocal();
+        this.threadStateToRecover = new ThreadLocal();
     }
 
     /**
      * Clears the saved state and returns true only if some was pending, so the thread context is
      * restored once, not twice.
      */
-    public final boolean H() {
-        ThreadLocal local = this.f;
+    public final boolean clearThreadContext() {
+        ThreadLocal local = this.threadStateToRecover;
         if (local.get() == null) {
             return false;
         } else {
@@ -29,7 +29,7 @@ public final class u0_2 extends kotlinx.coroutines.internal.ScopeCoroutine {
 
     @Override
     public final void afterResume(Object result) {
-        ThreadLocal local = this.f;
+        ThreadLocal local = this.threadStateToRecover;
         Pair state = (Pair) local.get();
         // Restore any state saved by an earlier resume before resuming again, then drop it.
         if (state != null) {
@@ -40,13 +40,13 @@ public final class u0_2 extends kotlinx.coroutines.internal.ScopeCoroutine {
         Continuation continuation = this.uCont;
         CoroutineContext countOrElement = continuation.getContext();
         Object updateThreadContext = kotlinx.coroutines.internal.ThreadContextKt.updateThreadContext(countOrElement, null);
-        u0_2 updateUndispatchedCompletion = updateThreadContext != kotlinx.coroutines.internal.ThreadContextKt.NO_THREAD_ELEMENTS ? CoroutineContextKt.updateUndispatchedCompletion(continuation, countOrElement, updateThreadContext) : null;
+        UndispatchedCoroutine updateUndispatchedCompletion = updateThreadContext != kotlinx.coroutines.internal.ThreadContextKt.NO_THREAD_ELEMENTS ? CoroutineContextKt.updateUndispatchedCompletion(continuation, countOrElement, updateThreadContext) : null;
         try {
             continuation.resumeWith(recoverResult);
         } finally {
-            // Restore here only when no completion object holds the saved state, or when H()
+            // Restore here only when no completion object holds the saved state, or when clearThreadContext()
             // reports it was still pending.
-            if (updateUndispatchedCompletion == null || updateUndispatchedCompletion.H()) {
+            if (updateUndispatchedCompletion == null || updateUndispatchedCompletion.clearThreadContext()) {
                 kotlinx.coroutines.internal.ThreadContextKt.restoreThreadContext(countOrElement, updateThreadContext);
             }
         }

@@ -12,12 +12,12 @@ import kotlin.sequences.SequencesKt;
 import kotlinx.coroutines.DiagnosticCoroutineContextException;
 import kotlinx.coroutines.android.AndroidExceptionPreHandler;
 
-public abstract class v_2 {
-    public static final List a;
+public abstract class CoroutineExceptionHandlerImplKt {
+    public static final List handlers;
 
-    public static final void a(CoroutineContext coroutineContext, Throwable throwable) {
+    public static final void handleCoroutineExceptionImpl(CoroutineContext coroutineContext, Throwable throwable) {
         // Every handler runs in list order; one that throws does not stop the rest.
-        for (u_2 handler : (List<u_2>) a) {
+        for (CoroutineExceptionHandler handler : (List<CoroutineExceptionHandler>) handlers) {
             try {
                 handler.handleException(coroutineContext, throwable);
             } catch (Throwable th) {
@@ -52,10 +52,10 @@ public abstract class v_2 {
         try {
             // Built once at class load with a single AndroidExceptionPreHandler; any failure surfaces as
             // ServiceConfigurationError.
-            iterator = Arrays.asList(new u_2[]{new AndroidExceptionPreHandler()}).iterator();
+            iterator = Arrays.asList(new CoroutineExceptionHandler[]{new AndroidExceptionPreHandler()}).iterator();
         } catch (Throwable th) {
             throw new ServiceConfigurationError(th.getMessage(), th);
         }
-        a = SequencesKt.toMutableList(SequencesKt.asSequence(iterator));
+        handlers = SequencesKt.toMutableList(SequencesKt.asSequence(iterator));
     }
 }

@@ -7,8 +7,8 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Stateless element that is its own key, so get and minusKey match it by that key.
  */
-public final class v0 implements CoroutineContext.Element, CoroutineContext.Key {
-    public static final v0 c = new v0();
+public final class UndispatchedMarker implements CoroutineContext.Element, CoroutineContext.Key {
+    public static final UndispatchedMarker INSTANCE = new UndispatchedMarker();
 
     @Override
     public final CoroutineContext plus(CoroutineContext coroutineContext) {
