@@ -30,6 +30,9 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutionException;
 
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -136,17 +139,17 @@ public class ConcurrencyUnitsTest {
     }
 
     /** A coroutine exception handler that records what reaches it and may fail itself. */
-    static final class Handler extends M2.a_2 implements c3.u_2 {
+    static final class Handler extends AbstractCoroutineContextElement implements c3.CoroutineExceptionHandler {
         final List<Throwable> seen = new ArrayList<>();
         final RuntimeException failure;
 
         Handler(RuntimeException failure) {
-            super(c3.t_2.c);
+            super(c3.CoroutineExceptionHandlerKey.INSTANCE);
             this.failure = failure;
         }
 
         @Override
-        public void handleException(M2.i_2 context, Throwable exception) {
+        public void handleException(CoroutineContext context, Throwable exception) {
             seen.add(exception);
             if (failure != null) {
                 throw failure;
@@ -162,14 +165,14 @@ public class ConcurrencyUnitsTest {
         Thread thread = Thread.currentThread();
         Thread.UncaughtExceptionHandler previous = thread.getUncaughtExceptionHandler();
         thread.setUncaughtExceptionHandler((t, e) -> reported.add(e));
-        c3.v_2.a.add(failing);
-        c3.v_2.a.add(recording);
+        c3.CoroutineExceptionHandlerImplKt.handlers.add(failing);
+        c3.CoroutineExceptionHandlerImplKt.handlers.add(recording);
         IOException boom = new IOException("boom");
         try {
-            c3.v_2.a(c3.v0.c, boom);
+            c3.CoroutineExceptionHandlerImplKt.handleCoroutineExceptionImpl(c3.UndispatchedMarker.INSTANCE, boom);
         } finally {
-            c3.v_2.a.remove(failing);
-            c3.v_2.a.remove(recording);
+            c3.CoroutineExceptionHandlerImplKt.handlers.remove(failing);
+            c3.CoroutineExceptionHandlerImplKt.handlers.remove(recording);
             thread.setUncaughtExceptionHandler(previous);
         }
         assertEquals(Arrays.asList(boom), failing.seen);
@@ -178,15 +181,15 @@ public class ConcurrencyUnitsTest {
         assertSame(failing.failure, reported.get(0).getCause());
         assertSame(boom, reported.get(0).getSuppressed()[0]);
         assertSame(boom, reported.get(1));
-        assertTrue(boom.getSuppressed()[0] instanceof c3.D_2);
+        assertTrue(boom.getSuppressed()[0] instanceof kotlinx.coroutines.DiagnosticCoroutineContextException);
     }
 
     @Test
     public void coroutineNamesAreEqualByName() {
-        c3.w_2 name = new c3.w_2();
-        assertEquals(name, new c3.w_2());
-        assertEquals(name.hashCode(), new c3.w_2().hashCode());
+        c3.CoroutineName name = new c3.CoroutineName();
+        assertEquals(name, new c3.CoroutineName());
+        assertEquals(name.hashCode(), new c3.CoroutineName().hashCode());
         assertEquals("CoroutineName(LaunchLoadWeb)", name.toString());
-        assertNotEquals(name, new d3.b_2());
+        assertNotEquals(name, new kotlinx.coroutines.android.AndroidExceptionPreHandler());
     }
 }

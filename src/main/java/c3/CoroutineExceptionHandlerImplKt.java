@@ -5,12 +5,19 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ServiceConfigurationError;
 
-public abstract class v_2 {
-    public static final List a;
+import kotlin.ExceptionsKt;
+import kotlin.ResultKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.sequences.SequencesKt;
+import kotlinx.coroutines.DiagnosticCoroutineContextException;
+import kotlinx.coroutines.android.AndroidExceptionPreHandler;
 
-    public static final void a(M2.i_2 coroutineContext, Throwable throwable) {
+public abstract class CoroutineExceptionHandlerImplKt {
+    public static final List handlers;
+
+    public static final void handleCoroutineExceptionImpl(CoroutineContext coroutineContext, Throwable throwable) {
         // Every handler runs in list order; one that throws does not stop the rest.
-        for (u_2 handler : (List<u_2>) a) {
+        for (CoroutineExceptionHandler handler : (List<CoroutineExceptionHandler>) handlers) {
             try {
                 handler.handleException(coroutineContext, throwable);
             } catch (Throwable th) {
@@ -23,18 +30,18 @@ public abstract class v_2 {
                     reported = throwable;
                 } else {
                     reported = new RuntimeException("Exception while trying to handle coroutine exception", th);
-                    t3.b_2.a(reported, throwable);
+                    ExceptionsKt.addSuppressed(reported, throwable);
                 }
                 uncaughtExceptionHandler.uncaughtException(currentThread, reported);
             }
         }
         Thread currentThread2 = Thread.currentThread();
         try {
-            // Attach the context to the exception; a failure here goes to Q0.a_2.m and does not
-            // block the report below.
-            t3.b_2.a(throwable, new D_2(coroutineContext));
+            // Attach the context to the exception; a failure here only makes a failure result and
+            // does not block the report below.
+            ExceptionsKt.addSuppressed(throwable, new DiagnosticCoroutineContextException(coroutineContext));
         } catch (Throwable th3) {
-            Q0.a_2.m(th3);
+            ResultKt.createFailure(th3);
         }
         // The thread's handler always receives the exception last, whatever the handlers did.
         currentThread2.getUncaughtExceptionHandler().uncaughtException(currentThread2, throwable);
@@ -43,15 +50,12 @@ public abstract class v_2 {
     static {
         Iterator iterator;
         try {
-            // Built once at class load with a single d3.b_2 handler; any failure surfaces as
+            // Built once at class load with a single AndroidExceptionPreHandler; any failure surfaces as
             // ServiceConfigurationError.
-            iterator = Arrays.asList(new u_2[]{new d3.b_2()}).iterator();
+            iterator = Arrays.asList(new CoroutineExceptionHandler[]{new AndroidExceptionPreHandler()}).iterator();
         } catch (Throwable th) {
             throw new ServiceConfigurationError(th.getMessage(), th);
         }
-        V2.g.e("<this>", iterator);
-        a3.h_2 iteratorSequence = new a3.h_2(iterator);
-        a3.e_2 sequence = iteratorSequence;
-        a = a3.f.n0(!(sequence instanceof a3.a_2) ? new a3.a_2(iteratorSequence) : sequence);
+        handlers = SequencesKt.toMutableList(SequencesKt.asSequence(iterator));
     }
 }
