@@ -1,7 +1,5 @@
-// Stand-in for merged statics: m = kotlin ResultKt.createFailure, z = androidx BuildCompat.isAtLeastT.
+// Stand-in for merged statics: m = kotlin ResultKt.createFailure.
 package Q0;
-
-import android.os.Build;
 
 public final class a_2 {
     private a_2() {
@@ -18,10 +16,5 @@ public final class a_2 {
 
     public static Object m(Throwable exception) {
         return new Failure(exception);
-    }
-
-    /** True on API 33 (Android 13) and later. */
-    public static boolean z() {
-        return Build.VERSION.SDK_INT >= 33;
     }
 }

@@ -4,6 +4,9 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import com.alvozo.synthix.LoginActivity;
 
 /**
@@ -26,12 +29,12 @@ public final class PermissionDialogListener implements DialogInterface.OnClickLi
             case 0:
                 // This local is never read.
                 int defaultFlag = LoginActivity.DEFAULT_FLAG;
-                if (A.f.a(activity, "android.permission.READ_CALENDAR") != 0) {
+                if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_CALENDAR") != 0) {
                     // The request is made only when both read and write are missing; if just one
                     // is granted nothing is asked; 255 is the request code the result callback
                     // receives.
-                    if (A.f.a(activity, "android.permission.WRITE_CALENDAR") != 0) {
-                        z.d_2.d(activity, new String[] { "android.permission.READ_CALENDAR", "android.permission.WRITE_CALENDAR" }, 255);
+                    if (ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_CALENDAR") != 0) {
+                        ActivityCompat.requestPermissions(activity, new String[] { "android.permission.READ_CALENDAR", "android.permission.WRITE_CALENDAR" }, 255);
                     }
                     break;
                 }

@@ -1,6 +1,7 @@
 package com.alvozo.synthix;
 
-import A.f;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import B.d_2;
 
@@ -82,9 +83,9 @@ public class LoginActivity extends BaseActivity {
 
         this.logoImage.setVisibility(View.VISIBLE);
         this.logoImage.setImageDrawable(this.getResources().getDrawable(2131165326));
-        if (f.a(this, "android.permission.READ_CALENDAR") != PackageManager.PERMISSION_GRANTED
-                || f.a(this, "android.permission.WRITE_CALENDAR") != PackageManager.PERMISSION_GRANTED) {
-            z.d_2.d(this, new String[]{"android.permission.READ_CALENDAR", "android.permission.WRITE_CALENDAR"}, 255);
+        if (ContextCompat.checkSelfPermission(this, "android.permission.READ_CALENDAR") != PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(this, "android.permission.WRITE_CALENDAR") != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_CALENDAR", "android.permission.WRITE_CALENDAR"}, 255);
         }
         // Sign-in options are built from the default options with an extra scope added.
         GoogleSignInOptions defaultOptions = GoogleSignInOptions.m;

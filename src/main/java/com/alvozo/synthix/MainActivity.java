@@ -1,6 +1,8 @@
 package com.alvozo.synthix;
 
-import A.f;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.core.os.BuildCompat;
 
 import navigation.SelectionListener;
 
@@ -148,8 +150,8 @@ public class MainActivity extends BaseActivity implements SelectionListener {
 
         int sdkInt = Build.VERSION.SDK_INT;
         if (sdkInt >= 33) {
-            this.readMediaImagesGranted = f.a(this, "android.permission.READ_MEDIA_IMAGES") == 0;
-            this.postNotificationsGranted = f.a(this, "android.permission.POST_NOTIFICATIONS") == 0;
+            this.readMediaImagesGranted = ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES") == 0;
+            this.postNotificationsGranted = ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == 0;
         }
 
         String[] permissions;
@@ -160,23 +162,23 @@ public class MainActivity extends BaseActivity implements SelectionListener {
                 int len;
                 for (i = 0, len = permissions.length; i < len; ++i) {
                     String permission = permissions[i];
-                    if (f.a(this, permission) != 0) {
-                        z.d_2.d(this, new String[]{permission}, 1);
+                    if (ContextCompat.checkSelfPermission(this, permission) != 0) {
+                        ActivityCompat.requestPermissions(this, new String[]{permission}, 1);
                         break;
                     }
                 }
             }
         } else {
-            boolean readGranted = f.a(this, "android.permission.READ_EXTERNAL_STORAGE") == 0;
-            boolean writeGranted = f.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
-            boolean wallpaperGranted = f.a(this, "android.permission.SET_WALLPAPER") == 0;
+            boolean readGranted = ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0;
+            boolean writeGranted = ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+            boolean wallpaperGranted = ContextCompat.checkSelfPermission(this, "android.permission.SET_WALLPAPER") == 0;
             if (!readGranted || !writeGranted || !wallpaperGranted) {
-                readGranted = f.a(this, "android.permission.READ_EXTERNAL_STORAGE") == 0;
-                writeGranted = f.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
-                wallpaperGranted = f.a(this, "android.permission.SET_WALLPAPER") == 0;
+                readGranted = ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0;
+                writeGranted = ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+                wallpaperGranted = ContextCompat.checkSelfPermission(this, "android.permission.SET_WALLPAPER") == 0;
                 if (!readGranted || !writeGranted || !wallpaperGranted) {
 
-                    z.d_2.d(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE",
+                    ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE",
                             "android.permission.WRITE_EXTERNAL_STORAGE",
                             "android.permission.SET_WALLPAPER"}, 123);
                 }
@@ -208,15 +210,15 @@ public class MainActivity extends BaseActivity implements SelectionListener {
 
                 for (int i = 0, count = required.length; i < count; ++i) {
                     String permission = required[i];
-                    if (f.a(this, permission) != 0) {
-                        z.d_2.d(this, new String[]{permission}, 1);
+                    if (ContextCompat.checkSelfPermission(this, permission) != 0) {
+                        ActivityCompat.requestPermissions(this, new String[]{permission}, 1);
                         return;
                     }
                 }
                 return;
             }
 
-            boolean permissionsGranted = (Q0.a_2.z() || !TextUtils.equals("android.permission.POST_NOTIFICATIONS", "android.permission.READ_MEDIA_IMAGES")) && z.b_2.c(this, "android.permission.READ_MEDIA_IMAGES");
+            boolean permissionsGranted = (BuildCompat.isAtLeastT() || !TextUtils.equals("android.permission.POST_NOTIFICATIONS", "android.permission.READ_MEDIA_IMAGES")) && ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.READ_MEDIA_IMAGES");
             if (!permissionsGranted) {
                 if (!this.permissionToastShown) {
                     Toast.makeText(this.getApplicationContext(), "The App needs the permissions to function properly. Please grant the permissions.", Toast.LENGTH_LONG).show();
@@ -227,16 +229,16 @@ public class MainActivity extends BaseActivity implements SelectionListener {
                 this.permissionToastShown = true;
             }
         } else {
-            boolean readGranted = f.a(this, "android.permission.READ_EXTERNAL_STORAGE") == 0;
-            boolean writeGranted = f.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
-            boolean wallpaperGranted = f.a(this, "android.permission.SET_WALLPAPER") == 0;
+            boolean readGranted = ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0;
+            boolean writeGranted = ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+            boolean wallpaperGranted = ContextCompat.checkSelfPermission(this, "android.permission.SET_WALLPAPER") == 0;
             if (!readGranted || !writeGranted || !wallpaperGranted) {
                 if (!this.permissionToastShown) {
                     Toast.makeText(this.getApplicationContext(), "The App needs the permissions to function properly. Please grant the permissions.", Toast.LENGTH_LONG).show();
                     this.permissionToastShown = true;
                 }
 
-                boolean permissionsGranted = (Q0.a_2.z() || !TextUtils.equals("android.permission.POST_NOTIFICATIONS", "android.permission.READ_MEDIA_IMAGES")) && z.b_2.c(this, "android.permission.READ_MEDIA_IMAGES");
+                boolean permissionsGranted = (BuildCompat.isAtLeastT() || !TextUtils.equals("android.permission.POST_NOTIFICATIONS", "android.permission.READ_MEDIA_IMAGES")) && ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.READ_MEDIA_IMAGES");
                 if (!permissionsGranted && !this.permissionToastShown) {
                     Toast.makeText(this.getApplicationContext(), "The App needs the permissions to function properly. Please grant the permissions.", Toast.LENGTH_LONG).show();
                     this.permissionToastShown = true;
