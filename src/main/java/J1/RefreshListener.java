@@ -37,7 +37,7 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
                 activity.allWallpapers.clear();
                 activity.reversed = false;
                 activity.recyclerView.removeAllViews();
-                AppUtils.getRequestQueue(activity.getApplicationContext()).a(new ParamsRequest(activity, ApiUrls.fetchCatImagesUrl, new MultiCallback(activity, 18), new c(activity, 19), 0));
+                AppUtils.getRequestQueue(activity.getApplicationContext()).add(new ParamsRequest(activity, ApiUrls.fetchCatImagesUrl, new MultiCallback(activity, 18), new c(activity, 19), 0));
                 return;
             }
             default: {

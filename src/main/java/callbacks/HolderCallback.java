@@ -50,7 +50,7 @@ public final class HolderCallback implements Runnable, ResponseListener, LoadCal
             ((Handler) arg).postDelayed(this, 1000);
             return;
         }
-        AppUtils.getRequestQueue(activity).a(new ParamsRequest(activity, ApiUrls.addUserUrl, this, new TaggedHolder((Object) activity, 23), 1));
+        AppUtils.getRequestQueue(activity).add(new ParamsRequest(activity, ApiUrls.addUserUrl, this, new TaggedHolder((Object) activity, 23), 1));
     }
 
     /**

@@ -54,7 +54,7 @@ public final class CategoriesFragment extends Fragment implements ResponseListen
         progressBar = view.findViewById(R.id.categories_progress);
         recyclerView = view.findViewById(R.id.categories_list);
         recyclerView.setLayoutManager(new GridLayoutManager(L(), 2));
-        AppUtils.getRequestQueue(L()).a(new FormRequest(0, ApiUrls.fetchCatDataUrl, this, this));
+        AppUtils.getRequestQueue(L()).add(new FormRequest(0, ApiUrls.fetchCatDataUrl, this, this));
         return view;
     }
 

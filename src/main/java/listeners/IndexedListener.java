@@ -35,7 +35,7 @@ public final class IndexedListener implements CompletionListener {
                 // params carry the user id) and forget the signed-in state.
                 ProfileFragment fragment = (ProfileFragment) owner;
                 MainActivity activity = (MainActivity) fragment.L();
-                AppUtils.getRequestQueue(activity).a(new ParamsRequest(activity, ApiUrls.googleLogoutUrl, fragment, new TaggedHolder((Object) fragment, 14), 1));
+                AppUtils.getRequestQueue(activity).add(new ParamsRequest(activity, ApiUrls.googleLogoutUrl, fragment, new TaggedHolder((Object) fragment, 14), 1));
                 fragment.userPrefs().edit().putBoolean("isLoggedIn", false).apply();
                 fragment.showUser();
                 break;

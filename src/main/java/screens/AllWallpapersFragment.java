@@ -64,6 +64,6 @@ public final class AllWallpapersFragment extends Fragment implements SwipeRefres
         pagination.setEnabled(false);
         int userId = l().getSharedPreferences("userinfo_prefs", 0).getInt("user_id", 0);
         MultiCallback callback = new MultiCallback(this, 22);
-        AppUtils.getRequestQueue(l()).a(new FormRequest(0, ApiUrls.loadPicsUrl + userId, callback, callback));
+        AppUtils.getRequestQueue(l()).add(new FormRequest(0, ApiUrls.loadPicsUrl + userId, callback, callback));
     }
 }

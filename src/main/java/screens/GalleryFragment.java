@@ -58,7 +58,7 @@ public final class GalleryFragment extends Fragment implements SwipeRefreshLayou
         filteredImages.clear();
         appBar.e(false);
         TaggedHolder callback = new TaggedHolder((Object) this, 25);
-        AppUtils.getRequestQueue(L()).a(new FormRequest(0, ApiUrls.loadHotPicsUrl, callback, callback));
+        AppUtils.getRequestQueue(L()).add(new FormRequest(0, ApiUrls.loadHotPicsUrl, callback, callback));
     }
 
     /** Pull-to-refresh as a gate: disabled while a load runs, enabled by the reply. */

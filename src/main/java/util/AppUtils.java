@@ -4,13 +4,12 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.BasicNetwork;
 import com.android.volley.toolbox.DiskBasedCache;
 import com.android.volley.toolbox.HurlStack;
 
 import java.io.File;
-
-import m0.h_2;
 
 /**
  * The app's request queue and network check.
@@ -22,7 +21,7 @@ public final class AppUtils {
      */
     static final String[] HOSTS = {"https://app.gallery-host.example", "http://ip-api.com"};
     private static Context queueContext;
-    private static h_2 queue;
+    private static RequestQueue queue;
 
     private AppUtils() {
     }
@@ -31,14 +30,14 @@ public final class AppUtils {
      * One started queue per application context; a new application context (a new process, or a
      * new test) stops the old queue and gets its own.
      */
-    public static synchronized h_2 getRequestQueue(Context context) {
+    public static synchronized RequestQueue getRequestQueue(Context context) {
         Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         if (queue == null || queueContext != app) {
             if (queue != null) {
                 queue.stop();
             }
             HurlStack stack = new HurlStack(AppUtils::rewriteUrl);
-            queue = new h_2(new DiskBasedCache(new File(app.getCacheDir(), "volley")), new BasicNetwork(stack));
+            queue = new RequestQueue(new DiskBasedCache(new File(app.getCacheDir(), "volley")), new BasicNetwork(stack));
             queue.start();
             queueContext = app;
         }

@@ -46,7 +46,7 @@ public final class LikeClickListener implements View.OnClickListener {
                     // branch passes 1 to the same class.
                     LikeRequest stringRequest = new LikeRequest(displayImage, ApiUrls.likeWallpaperUrl,
                             new LikeCallback(displayImage, 2), new CollectionCallback(displayImage, 2), displayImage.userPrefs.getInt("user_id", 0), displayImage.liked, 0);
-                    requestQueue.a(stringRequest);
+                    requestQueue.add(stringRequest);
                 } else {
                     if (displayImage.likeCount != -1) {
                         displayImage.likeCount++;
@@ -59,7 +59,7 @@ public final class LikeClickListener implements View.OnClickListener {
                     displayImage.liked = 1;
                     var requestQueue = AppUtils.getRequestQueue(displayImage);
                     LikeRequest stringRequest = new LikeRequest(displayImage, ApiUrls.likeWallpaperUrl, new LikeCallback(displayImage, 2), new CollectionCallback(displayImage, 2), displayImage.userPrefs.getInt("user_id", 0), displayImage.liked, 0);
-                    requestQueue.a(stringRequest);
+                    requestQueue.add(stringRequest);
                 }
                 break;
             default:
@@ -78,7 +78,7 @@ public final class LikeClickListener implements View.OnClickListener {
                     // trailing flag 1.
                     LikeRequest stringRequest = new LikeRequest(image, ApiUrls.addIntoCollectionUrl,
                             new WallpaperStatusCallback(image), new LikeCallback(image, 0), image.userPrefs.getInt("user_id", 0), image.inCollection, 1);
-                    requestQueue.a(stringRequest);
+                    requestQueue.add(stringRequest);
                 } else {
                     image.collectionButton.setImageResource(R.drawable.bookmark);
                     image.collectionButton.setImageTintList(image.getResources().getColorStateList(R.color.black, image.getApplicationContext().getTheme()));
@@ -86,7 +86,7 @@ public final class LikeClickListener implements View.OnClickListener {
                     var requestQueue = AppUtils.getRequestQueue(image);
                     LikeRequest stringRequest = new LikeRequest(image, ApiUrls.addIntoCollectionUrl,
                             new WallpaperStatusCallback(image), new LikeCallback(image, 0), image.userPrefs.getInt("user_id", 0), image.inCollection, 1);
-                    requestQueue.a(stringRequest);
+                    requestQueue.add(stringRequest);
                 }
                 break;
         }

@@ -22,6 +22,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.android.volley.RequestQueue;
+
 import base.BaseActivity;
 
 import java.util.ArrayList;
@@ -88,10 +90,10 @@ public class CategoryWallpapers extends BaseActivity {
         // loads.
         if (AppUtils.isNetworkAvailable(CategoryWallpapers.this)) {
             progressBar.setVisibility(ProgressBar.VISIBLE);
-            m0.h_2 queue = AppUtils.getRequestQueue(getApplicationContext());
+            RequestQueue queue = AppUtils.getRequestQueue(getApplicationContext());
             String finalurl = ApiUrls.fetchCatImagesUrl;
             ParamsRequest request = new ParamsRequest(CategoryWallpapers.this, finalurl, new MultiCallback(CategoryWallpapers.this, 18), new c(CategoryWallpapers.this, 19), 0);
-            queue.a(request);
+            queue.add(request);
         } else {
             Toast.makeText(getApplicationContext(), "No internet connection", Toast.LENGTH_SHORT).show();
         }

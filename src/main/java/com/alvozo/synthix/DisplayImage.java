@@ -23,6 +23,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
+import com.android.volley.RequestQueue;
+
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import base.BaseActivity;
@@ -135,26 +137,26 @@ public class DisplayImage extends BaseActivity {
         // Appends with '&', so the base must already hold a query; e.g. user 5, image 12 adds
         // "&user_id=5&image_id=12".
         String url = ApiUrls.wallpaperStatusUrl + "&user_id=" + userId + "&image_id=" + imageId;
-        m0.h_2 queue = AppUtils.getRequestQueue(this);
+        RequestQueue queue = AppUtils.getRequestQueue(this);
         FormRequest stringRequest = new FormRequest(
                 0,
                 url,
                 new CollectionCallback(DisplayImage.this, 0),
                 new WallpaperStatusCallback(DisplayImage.this)
         );
-        queue.a(stringRequest);
+        queue.add(stringRequest);
 
         // Appended with no separator, so the base must end in '?' or '&'; e.g. image 12 adds
         // "image_id=12".
         String url2 = ApiUrls.likeCountUrl + "image_id=" + imageId;
-        m0.h_2 queue2 = AppUtils.getRequestQueue(this);
+        RequestQueue queue2 = AppUtils.getRequestQueue(this);
         FormRequest stringRequest2 = new FormRequest(
                 0,
                 url2,
                 new LikeCallback(DisplayImage.this, 1),
                 new CollectionCallback(DisplayImage.this, 1)
         );
-        queue2.a(stringRequest2);
+        queue2.add(stringRequest2);
 
         likeButton.setOnClickListener(new LikeClickListener(this, 0));
         collectionButton.setOnClickListener(new LikeClickListener(this, 1));

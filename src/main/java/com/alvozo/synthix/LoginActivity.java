@@ -27,6 +27,8 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
+import com.android.volley.RequestQueue;
+
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.Scope;
@@ -157,13 +159,13 @@ public class LoginActivity extends BaseActivity {
                 int userId = 0;
                 if (!this.userInfo.isEmpty() && this.userInfo.containsKey("user_id")) {
                     userId = (int) this.userInfo.get("user_id");
-                    m0.h_2 queue = util.AppUtils.getRequestQueue(this);
+                    RequestQueue queue = util.AppUtils.getRequestQueue(this);
                     UserProfileRequest profileRequest = new UserProfileRequest(ApiUrls.googleLoginUrl, new J0.c(this, displayName, email, gid, photo, fname, lname), new TaggedHolder((Object) this, 22), gid, displayName, email, photo, fname, lname, userId);
-                    queue.a(profileRequest);
+                    queue.add(profileRequest);
                 } else {
-                    m0.h_2 queue = util.AppUtils.getRequestQueue(this);
+                    RequestQueue queue = util.AppUtils.getRequestQueue(this);
                     UserProfileRequest profileRequest = new UserProfileRequest(ApiUrls.googleLoginUrl, new J0.c(this, displayName, email, gid, photo, fname, lname), new TaggedHolder((Object) this, 22), gid, displayName, email, photo, fname, lname, userId);
-                    queue.a(profileRequest);
+                    queue.add(profileRequest);
                 }
             } catch (H0.c apiException) {
                 Log.w("GOOGLE", "signInResult:failed code=" + apiException.c.c);

@@ -33,6 +33,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
+import com.android.volley.RequestQueue;
+
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import base.BaseActivity;
@@ -115,7 +117,7 @@ public class MainActivity extends BaseActivity implements SelectionListener {
             if (!appParent.appMetaRequested) {
                 appParent.appMetaRequested = true;
                 e_2[] holder = new e_2[1];
-                util.AppUtils.getRequestQueue(this).a(new requests.FormRequest(1, ApiUrls.loadAppMetaUrl, new HolderCallback(this, holder, 28, false), new TaggedHolder((Object) this, 23)));
+                util.AppUtils.getRequestQueue(this).add(new requests.FormRequest(1, ApiUrls.loadAppMetaUrl, new HolderCallback(this, holder, 28, false), new TaggedHolder((Object) this, 23)));
             }
 
             if (!appParent.locationRequested) {
@@ -123,7 +125,7 @@ public class MainActivity extends BaseActivity implements SelectionListener {
                 Context appContext = this.getApplicationContext();
                 Log.d("user location method", "getUserLocation: inside getuserlocation");
                 requests.FormRequest locationRequest = new requests.FormRequest(0, "http://ip-api.com/json", new compat.MultiCallback(this, 19), new e_2(17));
-                util.AppUtils.getRequestQueue(appContext).a(locationRequest);
+                util.AppUtils.getRequestQueue(appContext).add(locationRequest);
             }
         } else {
             Toast.makeText(this.getApplicationContext(), "No internet connection", Toast.LENGTH_SHORT).show();
@@ -132,9 +134,9 @@ public class MainActivity extends BaseActivity implements SelectionListener {
         Map userInfo = this.userInfoPrefs.getAll();
         if (!userInfo.isEmpty() && userInfo.containsKey("user_id")) {
             int storedUserId = this.userInfoPrefs.getInt("user_id", 0);
-            m0.h_2 queue = util.AppUtils.getRequestQueue(this);
+            RequestQueue queue = util.AppUtils.getRequestQueue(this);
             requests.FormRequest statusRequest = new requests.FormRequest(0, ApiUrls.loggedInStatusUrl + storedUserId, new k2.c(this, 20), new e_2(18));
-            queue.a(statusRequest);
+            queue.add(statusRequest);
         }
 
         if (userInfo.isEmpty()) {

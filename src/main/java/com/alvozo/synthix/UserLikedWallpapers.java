@@ -23,6 +23,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.android.volley.RequestQueue;
+
 import base.BaseActivity;
 
 import java.util.ArrayList;
@@ -166,8 +168,8 @@ public class UserLikedWallpapers extends BaseActivity {
 
     public final void loadLikedWallpapers() {
         Context appContext = this.getApplicationContext();
-        m0.h_2 queue = AppUtils.getRequestQueue(appContext);
+        RequestQueue queue = AppUtils.getRequestQueue(appContext);
         FormRequest request = new FormRequest(0, ApiUrls.loadLikedPicsUrl + "user_id=" + this.userInfoPrefs.getInt("user_id", 0), new MultiCallback(this, 20), new c(this, 21));
-        queue.a(request);
+        queue.add(request);
     }
 }

@@ -92,6 +92,6 @@ public class UserWallpaperCollection extends BaseActivity implements SwipeRefres
             return;
         }
         String url = ApiUrls.loadUserCollectionUrl + userPrefs.getInt("user_id", 0);
-        AppUtils.getRequestQueue(getApplicationContext()).a(new FormRequest(0, url, new TaggedHolder((Object) this, 24), new MultiCallback(this, 21)));
+        AppUtils.getRequestQueue(getApplicationContext()).add(new FormRequest(0, url, new TaggedHolder((Object) this, 24), new MultiCallback(this, 21)));
     }
 }

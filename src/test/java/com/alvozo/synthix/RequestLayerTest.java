@@ -39,7 +39,7 @@ public class RequestLayerTest {
         screen.imageId = 3;
         // User 1002 likes wallpaper 3, which seed user 1001 already likes.
         AppUtils.getRequestQueue(RuntimeEnvironment.getApplication())
-                .a(new LikeRequest(screen, ApiUrls.likeWallpaperUrl, listener, errorListener, 1002, 1, 0));
+                .add(new LikeRequest(screen, ApiUrls.likeWallpaperUrl, listener, errorListener, 1002, 1, 0));
         TestSupport.waitFor(() -> reply != null || failure != null);
 
         assertNull(failure);
@@ -54,7 +54,7 @@ public class RequestLayerTest {
         TestSupport.server();
         TestSupport.unreachable();
         AppUtils.getRequestQueue(RuntimeEnvironment.getApplication())
-                .a(new FormRequest(0, ApiUrls.fetchCatDataUrl, listener, errorListener));
+                .add(new FormRequest(0, ApiUrls.fetchCatDataUrl, listener, errorListener));
         TestSupport.waitFor(() -> reply != null || failure != null);
 
         assertNull(reply);
