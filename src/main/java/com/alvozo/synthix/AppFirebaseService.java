@@ -8,9 +8,8 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 
 import i2.v_2;
 
-import o.b_2;
-
-import z.r_2;
+import androidx.collection.ArrayMap;
+import androidx.core.app.NotificationCompat;
 
 public class AppFirebaseService extends FirebaseMessagingService {
 
@@ -42,17 +41,17 @@ public class AppFirebaseService extends FirebaseMessagingService {
             int id = (int) System.currentTimeMillis();
 
             // Manually show the notification
-            r_2 builder = new r_2(this, "default_channel");
-            builder.s.icon = R.drawable.mail_m3_icon;
-            builder.e = r_2.b(title);
-            builder.f = r_2.b(message);
-            builder.j = 1;
-            // Passes true to the builder's c() before a() builds the notification for posting.
-            builder.c(true);
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "default_channel");
+            builder.mNotification.icon = R.drawable.mail_m3_icon;
+            builder.mContentTitle = NotificationCompat.Builder.limitCharSequenceLength(title);
+            builder.mContentText = NotificationCompat.Builder.limitCharSequenceLength(message);
+            builder.mPriority = NotificationCompat.PRIORITY_HIGH;
+            // Passes true to the builder's setAutoCancel() before build() makes the notification for posting.
+            builder.setAutoCancel(true);
 
             NotificationManager manager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
             if (manager != null) {
-                manager.notify(id, builder.a());
+                manager.notify(id, builder.build());
             }
         }
 
@@ -60,7 +59,7 @@ public class AppFirebaseService extends FirebaseMessagingService {
         if (remoteMessage.d == null) {
             // Built only while d is null; e.g. keys "google.sent_time" and "from" are left out,
             // while "title" is kept.
-            b_2 filteredData = new b_2();
+            ArrayMap filteredData = new ArrayMap();
             BaseBundle bundle = remoteMessage.c_2;
             for (String key : bundle.keySet()) {
                 Object value = bundle.get(key);

@@ -1,5 +1,7 @@
 package com.alvozo.synthix;
 
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
@@ -179,16 +181,16 @@ public class LoginActivity extends BaseActivity {
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == 255 && grantResults.length > 0 && grantResults[0] != 0) {
-            H.i_2 dialogBuilder = new H.i_2(this);
-            e.b_2 dialogParams = (e.b_2) dialogBuilder.d;
-            dialogParams.f = "This app requires calendar permission";
+            AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
+            AlertController.AlertParams dialogParams = dialogBuilder.P;
+            dialogParams.mMessage = "This app requires calendar permission";
             PermissionDialogListener retryListener = new PermissionDialogListener(this, 0);
-            dialogParams.g = "Try again";
-            dialogParams.h = retryListener;
+            dialogParams.mPositiveButtonText = "Try again";
+            dialogParams.mPositiveButtonListener = retryListener;
             PermissionDialogListener settingsListener = new PermissionDialogListener(this, 1);
-            dialogParams.i = "Settings";
-            dialogParams.j = settingsListener;
-            dialogBuilder.a().show();
+            dialogParams.mNegativeButtonText = "Settings";
+            dialogParams.mNegativeButtonListener = settingsListener;
+            dialogBuilder.create().show();
         }
 
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);

@@ -1,7 +1,7 @@
 // Stand-in for androidx.collection.ArrayMap: only the members this app calls.
-package o;
+package androidx.collection;
 
 import java.util.HashMap;
 
-public final class b_2 extends HashMap<String, String> {
+public final class ArrayMap extends HashMap<String, String> {
 }
