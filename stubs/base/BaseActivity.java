@@ -1,4 +1,4 @@
-// Stand-in for androidx AppCompatActivity (e.h_2): only the members this app calls.
+// Stand-in for androidx AppCompatActivity: only the members this app calls.
 package base;
 
 import android.app.Activity;
@@ -11,19 +11,18 @@ public class BaseActivity extends Activity {
     private ActionBar actionBar;
     private FragmentManager fragmentManager;
 
-    /** setSupportActionBar: the toolbar becomes the action bar and shows the activity's title. */
-    public void w(Toolbar toolbar) {
+    /** The toolbar becomes the action bar and shows the activity's title. */
+    public void setSupportActionBar(Toolbar toolbar) {
         toolbar.setTitle(getTitle());
         this.actionBar = new ActionBar(toolbar);
     }
 
-    /** getSupportActionBar: null until a toolbar was set. */
-    public ActionBar u() {
+    /** Null until a toolbar was set. */
+    public ActionBar getSupportActionBar() {
         return actionBar;
     }
 
-    /** getSupportFragmentManager. */
-    public FragmentManager r() {
+    public FragmentManager getSupportFragmentManager() {
         if (fragmentManager == null) {
             fragmentManager = new FragmentManager(this);
         }
@@ -39,18 +38,15 @@ public class BaseActivity extends Activity {
             this.toolbar = toolbar;
         }
 
-        /** hide. */
-        public void y() {
+        public void hide() {
             toolbar.setVisibility(View.GONE);
         }
 
-        /** setTitle. */
-        public void e0(CharSequence title) {
+        public void setTitle(CharSequence title) {
             toolbar.setTitle(title);
         }
 
-        /** setDisplayHomeAsUpEnabled. */
-        public void b0(boolean enabled) {
+        public void setDisplayHomeAsUpEnabled(boolean enabled) {
             homeAsUp = enabled;
         }
     }

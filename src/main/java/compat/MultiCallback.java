@@ -514,7 +514,7 @@ public final class MultiCallback implements ActivityResultCallback, ResultCallba
                     allWallpapersFragment.swipeRefresh.setRefreshing(false);
                     JSONObject response = new JSONObject(str);
                     if (response.getBoolean("error")) {
-                        Context context = allWallpapersFragment.l();
+                        Context context = allWallpapersFragment.getContext();
                         Toast.makeText(context, "Oops! Something went wrong at our side. Try again. Error code: " + response.getString("error_code"), 1).show();
                         return;
                     }
@@ -545,7 +545,7 @@ public final class MultiCallback implements ActivityResultCallback, ResultCallba
                         image.getString("image_resolution");
                         allWallpapers.add(new WallpaperItem(sameImageId, sameImageUrl, image.getInt("isLiked"), image.getInt("isInCollection")));
                     }
-                    Context context = allWallpapersFragment.l();
+                    Context context = allWallpapersFragment.getContext();
                     allWallpapersFragment.wallpaperAdapter = new WallpaperAdapter(context, allWallpapersFragment.wallpapers);
                     allWallpapersFragment.recyclerView.setAdapter(allWallpapersFragment.wallpaperAdapter);
                     return;
@@ -553,7 +553,7 @@ public final class MultiCallback implements ActivityResultCallback, ResultCallba
                     e.printStackTrace();
                     allWallpapersFragment.swipeRefresh.setRefreshing(false);
                     Log.d("jsonexception", e.toString());
-                    Context context = allWallpapersFragment.l();
+                    Context context = allWallpapersFragment.getContext();
                     allWallpapersFragment.appHelper.getClass();
                     // This path reports code 204, where the activity variants report 203.
                     Toast.makeText(context, "Oops! Something went wrong. Try again. Error code: " + String.valueOf(204), 1).show();
@@ -564,7 +564,7 @@ public final class MultiCallback implements ActivityResultCallback, ResultCallba
 
     /**
      * Type 21 reports the failure without logging it. Every other type logs it, treats target as
-     * AllWallpapersFragment, and shows the toast only when l() returns non-null.
+     * AllWallpapersFragment, and shows the toast only when getContext() returns non-null.
      */
     @Override
     public void onNetworkError(RequestError error) {
@@ -580,8 +580,8 @@ public final class MultiCallback implements ActivityResultCallback, ResultCallba
                 AllWallpapersFragment feedFragment = (AllWallpapersFragment) this.target;
                 feedFragment.swipeRefresh.setRefreshing(false);
                 feedFragment.progressBar.setVisibility(8);
-                if (feedFragment.l() != null) {
-                    Toast.makeText(feedFragment.l(), "Network error. Check internet connection and try again", 1).show();
+                if (feedFragment.getContext() != null) {
+                    Toast.makeText(feedFragment.getContext(), "Network error. Check internet connection and try again", 1).show();
                     return;
                 }
                 return;

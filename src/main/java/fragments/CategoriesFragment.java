@@ -53,8 +53,8 @@ public final class CategoriesFragment extends Fragment implements ResponseListen
         View view = inflater.inflate(R.layout.fragment_categories, container, false);
         progressBar = view.findViewById(R.id.categories_progress);
         recyclerView = view.findViewById(R.id.categories_list);
-        recyclerView.setLayoutManager(new GridLayoutManager(L(), 2));
-        AppUtils.getRequestQueue(L()).add(new FormRequest(0, ApiUrls.fetchCatDataUrl, this, this));
+        recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 2));
+        AppUtils.getRequestQueue(requireContext()).add(new FormRequest(0, ApiUrls.fetchCatDataUrl, this, this));
         return view;
     }
 
@@ -65,7 +65,7 @@ public final class CategoriesFragment extends Fragment implements ResponseListen
         try {
             JSONObject reply = new JSONObject(response);
             if (reply.getBoolean("error")) {
-                Toast.makeText(L(), "Oops! Something went wrong at our side. Error code: " + reply.getString("error_code"), Toast.LENGTH_LONG).show();
+                Toast.makeText(requireContext(), "Oops! Something went wrong at our side. Error code: " + reply.getString("error_code"), Toast.LENGTH_LONG).show();
                 return;
             }
             JSONArray list = reply.getJSONArray("categories");
@@ -85,21 +85,21 @@ public final class CategoriesFragment extends Fragment implements ResponseListen
             adapter.context = new IndexedListener(new FragmentRef(this), 0);
             recyclerView.setAdapter(adapter);
         } catch (JSONException e) {
-            Toast.makeText(L(), "Oops! Something went wrong. Error code: 203", Toast.LENGTH_LONG).show();
+            Toast.makeText(requireContext(), "Oops! Something went wrong. Error code: 203", Toast.LENGTH_LONG).show();
         }
     }
 
     @Override
     public void onNetworkError(RequestError error) {
         progressBar.setVisibility(View.GONE);
-        Toast.makeText(L(), "Network error. Check internet connection and try again", Toast.LENGTH_LONG).show();
+        Toast.makeText(requireContext(), "Network error. Check internet connection and try again", Toast.LENGTH_LONG).show();
     }
 
     public Context getHostContext() {
-        return L();
+        return requireContext();
     }
 
     public void launch(Intent intent) {
-        L().startActivity(intent);
+        requireContext().startActivity(intent);
     }
 }

@@ -56,7 +56,7 @@ public final class ProfileFragment extends Fragment implements ResponseListener,
         likedButton = view.findViewById(R.id.me_liked);
         collectionButton = view.findViewById(R.id.me_collection);
         signOutButton = view.findViewById(R.id.me_sign_out);
-        signInClient = new AccountClient(L());
+        signInClient = new AccountClient(requireContext());
         signInButton.setOnClickListener(this);
         likedButton.setOnClickListener(this);
         collectionButton.setOnClickListener(this);
@@ -66,7 +66,7 @@ public final class ProfileFragment extends Fragment implements ResponseListener,
     }
 
     public SharedPreferences userPrefs() {
-        return L().getSharedPreferences("userinfo_prefs", Context.MODE_PRIVATE);
+        return requireContext().getSharedPreferences("userinfo_prefs", Context.MODE_PRIVATE);
     }
 
     /** Shows the signed-in user, or only the sign-in button. */
@@ -74,7 +74,7 @@ public final class ProfileFragment extends Fragment implements ResponseListener,
         SharedPreferences prefs = userPrefs();
         boolean signedIn = prefs.getBoolean("isLoggedIn", false);
         int signedInOnly = signedIn ? View.VISIBLE : View.GONE;
-        nameText.setText(signedIn ? prefs.getString("full_name", "") : L().getString(R.string.me_signed_out));
+        nameText.setText(signedIn ? prefs.getString("full_name", "") : requireContext().getString(R.string.me_signed_out));
         emailText.setText(signedIn ? prefs.getString("email", "") : "");
         emailText.setVisibility(signedInOnly);
         likedButton.setVisibility(signedInOnly);
@@ -87,7 +87,7 @@ public final class ProfileFragment extends Fragment implements ResponseListener,
     @Override
     public void onClick(View view) {
         Class<?> screen = view == signInButton ? LoginActivity.class : view == likedButton ? UserLikedWallpapers.class : UserWallpaperCollection.class;
-        L().startActivity(new Intent(L(), screen));
+        requireContext().startActivity(new Intent(requireContext(), screen));
     }
 
     /** The google_logout reply. */
@@ -97,10 +97,10 @@ public final class ProfileFragment extends Fragment implements ResponseListener,
         try {
             JSONObject reply = new JSONObject(response);
             if (reply.getBoolean("error")) {
-                Toast.makeText(L(), "Sign-out failed. Error code: " + reply.optString("error_code"), Toast.LENGTH_LONG).show();
+                Toast.makeText(requireContext(), "Sign-out failed. Error code: " + reply.optString("error_code"), Toast.LENGTH_LONG).show();
             }
         } catch (JSONException e) {
-            Toast.makeText(L(), "Sign-out failed. Error code: 203", Toast.LENGTH_LONG).show();
+            Toast.makeText(requireContext(), "Sign-out failed. Error code: 203", Toast.LENGTH_LONG).show();
         }
         showUser();
     }

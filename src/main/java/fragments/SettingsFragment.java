@@ -18,7 +18,7 @@ public final class SettingsFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_about, container, false);
-        Context context = L();
+        Context context = requireContext();
         ((TextView) view.findViewById(R.id.about_name)).setText(R.string.app_name);
         String version;
         try {

@@ -34,7 +34,7 @@ public final class IndexedListener implements CompletionListener {
                 // Signed out of the sign-in service: tell the server (ParamsRequest's MainActivity
                 // params carry the user id) and forget the signed-in state.
                 ProfileFragment fragment = (ProfileFragment) owner;
-                MainActivity activity = (MainActivity) fragment.L();
+                MainActivity activity = (MainActivity) fragment.requireContext();
                 AppUtils.getRequestQueue(activity).add(new ParamsRequest(activity, ApiUrls.googleLogoutUrl, fragment, new TaggedHolder((Object) fragment, 14), 1));
                 fragment.userPrefs().edit().putBoolean("isLoggedIn", false).apply();
                 fragment.showUser();

@@ -47,10 +47,10 @@ public final class AllWallpapersFragment extends Fragment implements SwipeRefres
         progressBar = view.findViewById(R.id.wallpapers_progress);
         swipeRefresh = view.findViewById(R.id.wallpapers_swipe);
         recyclerView = view.findViewById(R.id.wallpapers_list);
-        recyclerView.setLayoutManager(new GridLayoutManager(l(), 2));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
         swipeRefresh.setOnRefreshListener(this);
         pagination = swipeRefresh;
-        preferences = l().getSharedPreferences("app_prefs", 0);
+        preferences = getContext().getSharedPreferences("app_prefs", 0);
         appHelper = new F1.e_2(17);
         onRefresh();
         return view;
@@ -62,8 +62,8 @@ public final class AllWallpapersFragment extends Fragment implements SwipeRefres
         wallpapers.clear();
         allWallpapers.clear();
         pagination.setEnabled(false);
-        int userId = l().getSharedPreferences("userinfo_prefs", 0).getInt("user_id", 0);
+        int userId = getContext().getSharedPreferences("userinfo_prefs", 0).getInt("user_id", 0);
         MultiCallback callback = new MultiCallback(this, 22);
-        AppUtils.getRequestQueue(l()).add(new FormRequest(0, ApiUrls.loadPicsUrl + userId, callback, callback));
+        AppUtils.getRequestQueue(getContext()).add(new FormRequest(0, ApiUrls.loadPicsUrl + userId, callback, callback));
     }
 }

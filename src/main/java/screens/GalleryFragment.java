@@ -43,7 +43,7 @@ public final class GalleryFragment extends Fragment implements SwipeRefreshLayou
         progressBar = view.findViewById(R.id.wallpapers_progress);
         refreshLayout = view.findViewById(R.id.wallpapers_swipe);
         recyclerView = view.findViewById(R.id.wallpapers_list);
-        recyclerView.setLayoutManager(new GridLayoutManager(L(), 2));
+        recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 2));
         refreshLayout.setOnRefreshListener(this);
         appBar = new AppBar(refreshLayout);
         errorReporter = new F1.e_2(17);
@@ -58,7 +58,7 @@ public final class GalleryFragment extends Fragment implements SwipeRefreshLayou
         filteredImages.clear();
         appBar.e(false);
         TaggedHolder callback = new TaggedHolder((Object) this, 25);
-        AppUtils.getRequestQueue(L()).add(new FormRequest(0, ApiUrls.loadHotPicsUrl, callback, callback));
+        AppUtils.getRequestQueue(requireContext()).add(new FormRequest(0, ApiUrls.loadHotPicsUrl, callback, callback));
     }
 
     /** Pull-to-refresh as a gate: disabled while a load runs, enabled by the reply. */

@@ -24,11 +24,10 @@ public class Fragment {
         return null;
     }
 
-    /** mAnimationInfo: transition state, made on first use by i(). */
+    /** mAnimationInfo: transition state, made on first use by ensureAnimationInfo(). */
     public Object K_3;
 
-    /** ensureAnimationInfo. */
-    public Object i() {
+    public Object ensureAnimationInfo() {
         if (K_3 == null) {
             K_3 = new Object();
         }
@@ -39,13 +38,13 @@ public class Fragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
     }
 
-    /** getContext: the host, or null while the fragment was never shown. */
-    public Context l() {
+    /** The host, or null while the fragment was never shown. */
+    public Context getContext() {
         return mHost;
     }
 
-    /** requireContext: the host; throws while the fragment was never shown. */
-    public Context L() {
+    /** The host; throws while the fragment was never shown. */
+    public Context requireContext() {
         if (mHost == null) {
             throw new IllegalStateException("Fragment " + this + " not attached to a context.");
         }

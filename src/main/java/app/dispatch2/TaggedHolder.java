@@ -374,20 +374,20 @@ public class TaggedHolder implements MenuCallback, CompletionListener, ContentIn
                             galleryFragment.filteredImages.add(new WallpaperItem(image_id, image_url, image_isLiked, image_isInCollection));
                         }
 
-                        Context context = galleryFragment.L();
+                        Context context = galleryFragment.requireContext();
                         galleryFragment.adapter = new WallpaperAdapter(context, galleryFragment.images);
                         galleryFragment.recyclerView.setAdapter(galleryFragment.adapter);
                         Log.d("images", galleryFragment.images.toString());
 
                     } else {
-                        Toast.makeText(galleryFragment.L(), "Oops! Something went wrong at our side. Try again. Error code: "+jsonObject.getString("error_code"), Toast.LENGTH_LONG).show();
+                        Toast.makeText(galleryFragment.requireContext(), "Oops! Something went wrong at our side. Try again. Error code: "+jsonObject.getString("error_code"), Toast.LENGTH_LONG).show();
                     }
 
                 } catch (JSONException e) {
                     e.printStackTrace();
                     galleryFragment.refreshLayout.setRefreshing(false);
                     Log.d("jsonexception", e.toString());
-                    Context context = galleryFragment.L();
+                    Context context = galleryFragment.requireContext();
                     galleryFragment.errorReporter.getClass();
                     Toast.makeText(context, "Oops! Something went wrong. Try again. Error code: 204", Toast.LENGTH_LONG).show();
                 }
@@ -551,17 +551,17 @@ public class TaggedHolder implements MenuCallback, CompletionListener, ContentIn
             case 25: {
                 ((GalleryFragment) target).refreshLayout.setRefreshing(false);
                 ((GalleryFragment) target).progressBar.setVisibility(8);
-                // The toast is shown only when l() returns non-null.
-                if (((GalleryFragment) target).l() != null) {
-                    Toast.makeText(((GalleryFragment) target).l(), "Network error. Check internet connection and try again", Toast.LENGTH_LONG).show();
+                // The toast is shown only when getContext() returns non-null.
+                if (((GalleryFragment) target).getContext() != null) {
+                    Toast.makeText(((GalleryFragment) target).getContext(), "Network error. Check internet connection and try again", Toast.LENGTH_LONG).show();
                 }
                 break;
             }
             default: {
                 ((ProfileFragment) target).progressBar.setVisibility(8);
                 Log.d("error during logout", "Network error during logout");
-                if (((ProfileFragment) target).l() != null) {
-                    Toast.makeText(((ProfileFragment) target).l(), "Network error. Check internet connection and try again", Toast.LENGTH_LONG).show();
+                if (((ProfileFragment) target).getContext() != null) {
+                    Toast.makeText(((ProfileFragment) target).getContext(), "Network error. Check internet connection and try again", Toast.LENGTH_LONG).show();
                 }
                 break;
             }
@@ -590,13 +590,13 @@ public class TaggedHolder implements MenuCallback, CompletionListener, ContentIn
             final MainActivity activity = (MainActivity) listener;
             final int itemId = menuItem.getItemId();
             if (itemId == 2131231156) {
-                androidx.fragment.app.FragmentManager fragmentManager = activity.r();
+                androidx.fragment.app.FragmentManager fragmentManager = activity.getSupportFragmentManager();
                 androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
                 transaction.d(activity.categoriesFragment);
                 transaction.f(false);
                 activity.toolbar.setTitle("Categories");
             } else if (itemId == 2131230985) {
-                androidx.fragment.app.FragmentManager fragmentManager = activity.r();
+                androidx.fragment.app.FragmentManager fragmentManager = activity.getSupportFragmentManager();
                 androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
                 transaction.d(activity.allFragment);
                 transaction.f(false);
@@ -605,7 +605,7 @@ public class TaggedHolder implements MenuCallback, CompletionListener, ContentIn
                     toolbar.setTitle("All");
                 }
             } else if (itemId == 2131230989) {
-                androidx.fragment.app.FragmentManager fragmentManager = activity.r();
+                androidx.fragment.app.FragmentManager fragmentManager = activity.getSupportFragmentManager();
                 androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
                 transaction.d(activity.hotFragment);
                 transaction.f(false);
@@ -614,13 +614,13 @@ public class TaggedHolder implements MenuCallback, CompletionListener, ContentIn
                     toolbar.setTitle("Hot");
                 }
             } else if (itemId == 2131231198) {
-                androidx.fragment.app.FragmentManager fragmentManager = activity.r();
+                androidx.fragment.app.FragmentManager fragmentManager = activity.getSupportFragmentManager();
                 androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
                 transaction.d(activity.aboutFragment);
                 transaction.f(false);
                 activity.toolbar.setTitle("About");
             } else if (itemId == 2131231305) {
-                androidx.fragment.app.FragmentManager fragmentManager = activity.r();
+                androidx.fragment.app.FragmentManager fragmentManager = activity.getSupportFragmentManager();
                 androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
                 transaction.d(activity.meFragment);
                 transaction.f(false);

@@ -277,7 +277,7 @@ public final class ActionRunnable implements Runnable
             case 11: {
                 Fragment host = (Fragment) target;
                 if (host.K_3 != null) {
-                    host.i().getClass();
+                    host.ensureAnimationInfo().getClass();
                     return;
                 }
                 return;

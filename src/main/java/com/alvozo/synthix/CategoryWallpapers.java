@@ -66,7 +66,7 @@ public class CategoryWallpapers extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.category_wallpapers);
         toolbar = findViewById(R.id.toolbar);
-        w(toolbar);
+        setSupportActionBar(toolbar);
         Intent intent = getIntent();
         String categoryTitle = intent.getStringExtra("categoryName");
         categoryId = intent.getStringExtra("categoryId");
@@ -75,9 +75,9 @@ public class CategoryWallpapers extends BaseActivity {
         prefs = getSharedPreferences("userinfo_prefs", Context.MODE_PRIVATE);
         if (categoryTitle != null) {
             if (toolbar != null) {
-                w(toolbar);
-                u().e0(categoryTitle);
-                u().b0(true);
+                setSupportActionBar(toolbar);
+                getSupportActionBar().setTitle(categoryTitle);
+                getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             }
         }
 

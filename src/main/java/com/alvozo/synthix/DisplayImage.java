@@ -88,9 +88,9 @@ public class DisplayImage extends BaseActivity {
 
         // Initialize the toolbar and set it as the action bar
         Toolbar toolbar = findViewById(R.id.toolbar);
-        w(toolbar);
+        setSupportActionBar(toolbar);
 
-        u().y();
+        getSupportActionBar().hide();
 
         toolbar.setVisibility(View.GONE);
 

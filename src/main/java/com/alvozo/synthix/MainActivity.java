@@ -96,7 +96,7 @@ public class MainActivity extends BaseActivity implements SelectionListener {
         this.bottomNavigation = this.findViewById(2131230852);
         this.bottomNavigation.setOnItemSelectedListener(this);
         this.toolbar = this.findViewById(2131231096);
-        this.w(this.toolbar);
+        this.setSupportActionBar(this.toolbar);
 
         if (savedInstanceState != null) {
             int selectedItemId = savedInstanceState.getInt("selectedFragment");

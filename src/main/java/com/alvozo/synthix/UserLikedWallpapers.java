@@ -65,7 +65,7 @@ public class UserLikedWallpapers extends BaseActivity {
         super.onCreate(savedInstanceState);
         this.setContentView(2131427364);
         this.toolbar = this.findViewById(2131231099);
-        this.w(this.toolbar);
+        this.setSupportActionBar(this.toolbar);
         this.getIntent();
         this.appHelper = new e_2(17);
         this.progressBar = this.findViewById(2131231152);
@@ -74,9 +74,9 @@ public class UserLikedWallpapers extends BaseActivity {
         this.likedWallpapers.clear();
         Toolbar bar = this.toolbar;
         if (bar != null) {
-            this.w(bar);
-            this.u().e0("Liked Wallpapers");
-            this.u().b0(true);
+            this.setSupportActionBar(bar);
+            this.getSupportActionBar().setTitle("Liked Wallpapers");
+            this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         this.swipeRefresh = this.findViewById(2131231244);

@@ -50,9 +50,9 @@ public class UserWallpaperCollection extends BaseActivity implements SwipeRefres
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_user_wallpaper_collection);
         toolbar = findViewById(R.id.toolbar);
-        w(toolbar);
-        u().e0(getString(R.string.my_collection_title));
-        u().b0(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(getString(R.string.my_collection_title));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         errorReporter = new e_2(17);
         userPrefs = getSharedPreferences("userinfo_prefs", Context.MODE_PRIVATE);
         progressBar = findViewById(R.id.progressbar);
