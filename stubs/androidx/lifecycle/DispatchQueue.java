@@ -8,7 +8,7 @@ public class DispatchQueue {
     private boolean draining;
 
     /** Body of dispatchAndEnqueue's posted lambda: enqueue, then drain. */
-    public static void a(DispatchQueue dispatchQueue, Runnable runnable) {
+    public static void enqueue(DispatchQueue dispatchQueue, Runnable runnable) {
         dispatchQueue.queue.add(runnable);
         if (dispatchQueue.draining) {
             return;

@@ -16,7 +16,7 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.LaunchedFragmentInfo;
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.FragmentActivity;
 
 import appbar.ActionModeDelegate;
 import appbar.ToolbarActionBar;
@@ -341,7 +341,7 @@ public final class MultiCallback implements ActivityResultCallback, ResultCallba
     }
 
     public void reloadFragment() {
-        ((x_2) this.target).f.M();
+        ((FragmentActivity) this.target).mFragments.noteStateNotSaved();
     }
 
     public void requestPermission2() {

@@ -24,10 +24,10 @@ public class FragmentManager {
     }
 
     /**
-     * execPendingActions: transactions are applied when committed here, so none is ever left
+     * Transactions are applied when committed here, so none is ever left
      * pending and there is nothing to run.
      */
-    public boolean y(boolean allowStateLoss) {
+    public boolean execPendingActions(boolean allowStateLoss) {
         return false;
     }
 

@@ -157,7 +157,7 @@ public final class DispatchRunnable implements Runnable
                 return;
             }
             case 6: {
-                DispatchQueue.a((DispatchQueue) this.target, (Runnable) this.argument);
+                DispatchQueue.enqueue((DispatchQueue) this.target, (Runnable) this.argument);
                 return;
             }
             case 7: {

@@ -591,39 +591,39 @@ public class TaggedHolder implements MenuCallback, CompletionListener, ContentIn
             final int itemId = menuItem.getItemId();
             if (itemId == 2131231156) {
                 androidx.fragment.app.FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-                transaction.d(activity.categoriesFragment);
-                transaction.f(false);
+                androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
+                transaction.replace(activity.categoriesFragment);
+                transaction.commitInternal(false);
                 activity.toolbar.setTitle("Categories");
             } else if (itemId == 2131230985) {
                 androidx.fragment.app.FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-                transaction.d(activity.allFragment);
-                transaction.f(false);
+                androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
+                transaction.replace(activity.allFragment);
+                transaction.commitInternal(false);
                 Toolbar toolbar = activity.toolbar;
                 if (toolbar != null) {
                     toolbar.setTitle("All");
                 }
             } else if (itemId == 2131230989) {
                 androidx.fragment.app.FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-                transaction.d(activity.hotFragment);
-                transaction.f(false);
+                androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
+                transaction.replace(activity.hotFragment);
+                transaction.commitInternal(false);
                 Toolbar toolbar = activity.toolbar;
                 if (toolbar != null) {
                     toolbar.setTitle("Hot");
                 }
             } else if (itemId == 2131231198) {
                 androidx.fragment.app.FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-                transaction.d(activity.aboutFragment);
-                transaction.f(false);
+                androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
+                transaction.replace(activity.aboutFragment);
+                transaction.commitInternal(false);
                 activity.toolbar.setTitle("About");
             } else if (itemId == 2131231305) {
                 androidx.fragment.app.FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-                transaction.d(activity.meFragment);
-                transaction.f(false);
+                androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
+                transaction.replace(activity.meFragment);
+                transaction.commitInternal(false);
                 activity.toolbar.setTitle("Me");
             } else {
                 result = true;

@@ -22,7 +22,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.animation.AnimationUtils;
 
-import androidx.activity.l_2;
+import androidx.activity.ComponentActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -245,9 +245,9 @@ public final class ActionRunnable implements Runnable
                 return;
             }
             case 8: {
-                l_2 activity = (l_2) target;
+                ComponentActivity activity = (ComponentActivity) target;
                 try {
-                    l_2.o(activity);
+                    ComponentActivity.callSuperOnBackPressed(activity);
                     return;
                 } catch (IllegalStateException e) {
                     // These two exceptions, matched by exact message, occur when the host is
@@ -264,14 +264,14 @@ public final class ActionRunnable implements Runnable
                 }
             }
             case 9: {
-                androidx.fragment.app.e_2 transition = (androidx.fragment.app.e_2) target;
-                transition.b.endViewTransition(transition.c);
-                transition.d.d();
+                androidx.fragment.app.AnimationEnd transition = (androidx.fragment.app.AnimationEnd) target;
+                transition.container.endViewTransition(transition.viewToAnimate);
+                transition.animationInfo.completeSpecialEffect();
                 return;
             }
             case 10: {
-                androidx.fragment.app.n_2 dialogFragment = (androidx.fragment.app.n_2) target;
-                dialogFragment.a0.onDismiss(dialogFragment.i0);
+                androidx.fragment.app.DialogFragment dialogFragment = (androidx.fragment.app.DialogFragment) target;
+                dialogFragment.mOnDismissListener.onDismiss(dialogFragment.mDialog);
                 return;
             }
             case 11: {
@@ -283,7 +283,7 @@ public final class ActionRunnable implements Runnable
                 return;
             }
             case 12: {
-                ((FragmentManager) target).y(true);
+                ((FragmentManager) target).execPendingActions(true);
                 return;
             }
             case 13: {

@@ -3,9 +3,9 @@ package androidx.activity;
 
 import android.app.Activity;
 
-public class l_2 extends Activity {
+public class ComponentActivity extends Activity {
     /** The back-press fallback of the back dispatcher: the platform's own back handling. */
-    public static void o(l_2 activity) {
+    public static void callSuperOnBackPressed(ComponentActivity activity) {
         activity.superOnBackPressed();
     }
 

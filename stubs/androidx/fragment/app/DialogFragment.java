@@ -4,9 +4,8 @@ package androidx.fragment.app;
 import android.app.Dialog;
 import android.content.DialogInterface;
 
-public class n_2 {
-    /** mOnDismissListener: told when the dialog is dismissed. */
-    public DialogInterface.OnDismissListener a0;
-    /** mDialog. */
-    public Dialog i0;
+public class DialogFragment {
+    /** Told when the dialog is dismissed. */
+    public DialogInterface.OnDismissListener mOnDismissListener;
+    public Dialog mDialog;
 }

@@ -4,24 +4,24 @@ package androidx.fragment.app;
 import android.os.Handler;
 import android.os.Looper;
 
-public class a_2 {
+public class BackStackRecord {
     public final FragmentManager manager;
     private Fragment fragment;
 
-    public a_2(FragmentManager manager) {
+    public BackStackRecord(FragmentManager manager) {
         this.manager = manager;
     }
 
-    /** Replace: the fragment to show in the host's container when committed. */
-    public void d(Fragment fragment) {
+    /** The fragment to show in the host's container when committed. */
+    public void replace(Fragment fragment) {
         this.fragment = fragment;
     }
 
     /**
-     * Commit: the replacement runs on the main thread after the current work (as in androidx, not
+     * The replacement runs on the main thread after the current work (as in androidx, not
      * inside the caller's onCreate). Not on the back stack, so the id is -1.
      */
-    public int f(boolean allowStateLoss) {
+    public int commitInternal(boolean allowStateLoss) {
         final Fragment shown = fragment;
         if (shown != null) {
             new Handler(Looper.getMainLooper()).post(new Runnable() {
