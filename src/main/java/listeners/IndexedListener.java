@@ -34,8 +34,8 @@ public final class IndexedListener implements CompletionListener {
                 // Signed out of the sign-in service: tell the server (ParamsRequest's MainActivity
                 // params carry the user id) and forget the signed-in state.
                 ProfileFragment fragment = (ProfileFragment) owner;
-                MainActivity activity = (MainActivity) fragment.L();
-                AppUtils.getRequestQueue(activity).a(new ParamsRequest(activity, ApiUrls.googleLogoutUrl, fragment, new TaggedHolder((Object) fragment, 14), 1));
+                MainActivity activity = (MainActivity) fragment.requireContext();
+                AppUtils.getRequestQueue(activity).add(new ParamsRequest(activity, ApiUrls.googleLogoutUrl, fragment, new TaggedHolder((Object) fragment, 14), 1));
                 fragment.userPrefs().edit().putBoolean("isLoggedIn", false).apply();
                 fragment.showUser();
                 break;

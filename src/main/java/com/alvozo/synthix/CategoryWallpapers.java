@@ -22,6 +22,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.android.volley.RequestQueue;
+
 import base.BaseActivity;
 
 import java.util.ArrayList;
@@ -64,7 +66,7 @@ public class CategoryWallpapers extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.category_wallpapers);
         toolbar = findViewById(R.id.toolbar);
-        w(toolbar);
+        setSupportActionBar(toolbar);
         Intent intent = getIntent();
         String categoryTitle = intent.getStringExtra("categoryName");
         categoryId = intent.getStringExtra("categoryId");
@@ -73,9 +75,9 @@ public class CategoryWallpapers extends BaseActivity {
         prefs = getSharedPreferences("userinfo_prefs", Context.MODE_PRIVATE);
         if (categoryTitle != null) {
             if (toolbar != null) {
-                w(toolbar);
-                u().e0(categoryTitle);
-                u().b0(true);
+                setSupportActionBar(toolbar);
+                getSupportActionBar().setTitle(categoryTitle);
+                getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             }
         }
 
@@ -88,10 +90,10 @@ public class CategoryWallpapers extends BaseActivity {
         // loads.
         if (AppUtils.isNetworkAvailable(CategoryWallpapers.this)) {
             progressBar.setVisibility(ProgressBar.VISIBLE);
-            m0.h_2 queue = AppUtils.getRequestQueue(getApplicationContext());
+            RequestQueue queue = AppUtils.getRequestQueue(getApplicationContext());
             String finalurl = ApiUrls.fetchCatImagesUrl;
             ParamsRequest request = new ParamsRequest(CategoryWallpapers.this, finalurl, new MultiCallback(CategoryWallpapers.this, 18), new RequestCallback(CategoryWallpapers.this, 19), 0);
-            queue.a(request);
+            queue.add(request);
         } else {
             Toast.makeText(getApplicationContext(), "No internet connection", Toast.LENGTH_SHORT).show();
         }

@@ -1,6 +1,9 @@
 package com.alvozo.synthix;
 
-import A.f;
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import app.dispatch2.TaggedHolder;
 
@@ -17,6 +20,8 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.Toast;
+
+import com.android.volley.RequestQueue;
 
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
@@ -79,9 +84,9 @@ public class LoginActivity extends BaseActivity {
 
         this.logoImage.setVisibility(View.VISIBLE);
         this.logoImage.setImageDrawable(this.getResources().getDrawable(R.drawable.logo));
-        if (f.a(this, "android.permission.READ_CALENDAR") != PackageManager.PERMISSION_GRANTED
-                || f.a(this, "android.permission.WRITE_CALENDAR") != PackageManager.PERMISSION_GRANTED) {
-            z.d_2.d(this, new String[]{"android.permission.READ_CALENDAR", "android.permission.WRITE_CALENDAR"}, 255);
+        if (ContextCompat.checkSelfPermission(this, "android.permission.READ_CALENDAR") != PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(this, "android.permission.WRITE_CALENDAR") != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_CALENDAR", "android.permission.WRITE_CALENDAR"}, 255);
         }
         // Sign-in options are built from the default options with an extra scope added.
         GoogleSignInOptions defaultOptions = GoogleSignInOptions.DEFAULT_SIGN_IN;
@@ -152,13 +157,13 @@ public class LoginActivity extends BaseActivity {
                 int userId = 0;
                 if (!this.userInfo.isEmpty() && this.userInfo.containsKey("user_id")) {
                     userId = (int) this.userInfo.get("user_id");
-                    m0.h_2 queue = util.AppUtils.getRequestQueue(this);
+                    RequestQueue queue = util.AppUtils.getRequestQueue(this);
                     UserProfileRequest profileRequest = new UserProfileRequest(ApiUrls.googleLoginUrl, new J0.GoogleLoginCallback(this, displayName, email, gid, photo, fname, lname), new TaggedHolder((Object) this, 22), gid, displayName, email, photo, fname, lname, userId);
-                    queue.a(profileRequest);
+                    queue.add(profileRequest);
                 } else {
-                    m0.h_2 queue = util.AppUtils.getRequestQueue(this);
+                    RequestQueue queue = util.AppUtils.getRequestQueue(this);
                     UserProfileRequest profileRequest = new UserProfileRequest(ApiUrls.googleLoginUrl, new J0.GoogleLoginCallback(this, displayName, email, gid, photo, fname, lname), new TaggedHolder((Object) this, 22), gid, displayName, email, photo, fname, lname, userId);
-                    queue.a(profileRequest);
+                    queue.add(profileRequest);
                 }
             } catch (ApiException apiException) {
                 Log.w("GOOGLE", "signInResult:failed code=" + apiException.getStatusCode());
@@ -172,16 +177,16 @@ public class LoginActivity extends BaseActivity {
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == 255 && grantResults.length > 0 && grantResults[0] != 0) {
-            H.i_2 dialogBuilder = new H.i_2(this);
-            e.b_2 dialogParams = (e.b_2) dialogBuilder.d;
-            dialogParams.f = "This app requires calendar permission";
+            AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
+            AlertController.AlertParams dialogParams = dialogBuilder.P;
+            dialogParams.mMessage = "This app requires calendar permission";
             PermissionDialogListener retryListener = new PermissionDialogListener(this, 0);
-            dialogParams.g = "Try again";
-            dialogParams.h = retryListener;
+            dialogParams.mPositiveButtonText = "Try again";
+            dialogParams.mPositiveButtonListener = retryListener;
             PermissionDialogListener settingsListener = new PermissionDialogListener(this, 1);
-            dialogParams.i = "Settings";
-            dialogParams.j = settingsListener;
-            dialogBuilder.a().show();
+            dialogParams.mNegativeButtonText = "Settings";
+            dialogParams.mNegativeButtonListener = settingsListener;
+            dialogBuilder.create().show();
         }
 
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);

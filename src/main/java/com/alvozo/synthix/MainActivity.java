@@ -1,6 +1,8 @@
 package com.alvozo.synthix;
 
-import A.f;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.core.os.BuildCompat;
 
 import navigation.SelectionListener;
 
@@ -30,6 +32,8 @@ import android.widget.CheckBox;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
+
+import com.android.volley.RequestQueue;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -92,7 +96,7 @@ public class MainActivity extends BaseActivity implements SelectionListener {
         this.bottomNavigation = this.findViewById(R.id.bottom_navigation);
         this.bottomNavigation.setOnItemSelectedListener(this);
         this.toolbar = this.findViewById(R.id.toolbar);
-        this.w(this.toolbar);
+        this.setSupportActionBar(this.toolbar);
 
         if (savedInstanceState != null) {
             int selectedItemId = savedInstanceState.getInt("selectedFragment");
@@ -113,7 +117,7 @@ public class MainActivity extends BaseActivity implements SelectionListener {
             if (!appParent.appMetaRequested) {
                 appParent.appMetaRequested = true;
                 NetworkErrorLogger[] holder = new NetworkErrorLogger[1];
-                util.AppUtils.getRequestQueue(this).a(new requests.FormRequest(1, ApiUrls.loadAppMetaUrl, new HolderCallback(this, holder, 28, false), new TaggedHolder((Object) this, 23)));
+                util.AppUtils.getRequestQueue(this).add(new requests.FormRequest(1, ApiUrls.loadAppMetaUrl, new HolderCallback(this, holder, 28, false), new TaggedHolder((Object) this, 23)));
             }
 
             if (!appParent.locationRequested) {
@@ -121,7 +125,7 @@ public class MainActivity extends BaseActivity implements SelectionListener {
                 Context appContext = this.getApplicationContext();
                 Log.d("user location method", "getUserLocation: inside getuserlocation");
                 requests.FormRequest locationRequest = new requests.FormRequest(0, "http://ip-api.com/json", new compat.MultiCallback(this, 19), new NetworkErrorLogger(17));
-                util.AppUtils.getRequestQueue(appContext).a(locationRequest);
+                util.AppUtils.getRequestQueue(appContext).add(locationRequest);
             }
         } else {
             Toast.makeText(this.getApplicationContext(), "No internet connection", Toast.LENGTH_SHORT).show();
@@ -130,9 +134,9 @@ public class MainActivity extends BaseActivity implements SelectionListener {
         Map userInfo = this.userInfoPrefs.getAll();
         if (!userInfo.isEmpty() && userInfo.containsKey("user_id")) {
             int storedUserId = this.userInfoPrefs.getInt("user_id", 0);
-            m0.h_2 queue = util.AppUtils.getRequestQueue(this);
+            RequestQueue queue = util.AppUtils.getRequestQueue(this);
             requests.FormRequest statusRequest = new requests.FormRequest(0, ApiUrls.loggedInStatusUrl + storedUserId, new k2.RequestCallback(this, 20), new NetworkErrorLogger(18));
-            queue.a(statusRequest);
+            queue.add(statusRequest);
         }
 
         if (userInfo.isEmpty()) {
@@ -148,8 +152,8 @@ public class MainActivity extends BaseActivity implements SelectionListener {
 
         int sdkInt = Build.VERSION.SDK_INT;
         if (sdkInt >= 33) {
-            this.readMediaImagesGranted = f.a(this, "android.permission.READ_MEDIA_IMAGES") == 0;
-            this.postNotificationsGranted = f.a(this, "android.permission.POST_NOTIFICATIONS") == 0;
+            this.readMediaImagesGranted = ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES") == 0;
+            this.postNotificationsGranted = ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == 0;
         }
 
         String[] permissions;
@@ -160,23 +164,23 @@ public class MainActivity extends BaseActivity implements SelectionListener {
                 int len;
                 for (i = 0, len = permissions.length; i < len; ++i) {
                     String permission = permissions[i];
-                    if (f.a(this, permission) != 0) {
-                        z.d_2.d(this, new String[]{permission}, 1);
+                    if (ContextCompat.checkSelfPermission(this, permission) != 0) {
+                        ActivityCompat.requestPermissions(this, new String[]{permission}, 1);
                         break;
                     }
                 }
             }
         } else {
-            boolean readGranted = f.a(this, "android.permission.READ_EXTERNAL_STORAGE") == 0;
-            boolean writeGranted = f.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
-            boolean wallpaperGranted = f.a(this, "android.permission.SET_WALLPAPER") == 0;
+            boolean readGranted = ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0;
+            boolean writeGranted = ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+            boolean wallpaperGranted = ContextCompat.checkSelfPermission(this, "android.permission.SET_WALLPAPER") == 0;
             if (!readGranted || !writeGranted || !wallpaperGranted) {
-                readGranted = f.a(this, "android.permission.READ_EXTERNAL_STORAGE") == 0;
-                writeGranted = f.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
-                wallpaperGranted = f.a(this, "android.permission.SET_WALLPAPER") == 0;
+                readGranted = ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0;
+                writeGranted = ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+                wallpaperGranted = ContextCompat.checkSelfPermission(this, "android.permission.SET_WALLPAPER") == 0;
                 if (!readGranted || !writeGranted || !wallpaperGranted) {
 
-                    z.d_2.d(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE",
+                    ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE",
                             "android.permission.WRITE_EXTERNAL_STORAGE",
                             "android.permission.SET_WALLPAPER"}, 123);
                 }
@@ -208,15 +212,15 @@ public class MainActivity extends BaseActivity implements SelectionListener {
 
                 for (int i = 0, count = required.length; i < count; ++i) {
                     String permission = required[i];
-                    if (f.a(this, permission) != 0) {
-                        z.d_2.d(this, new String[]{permission}, 1);
+                    if (ContextCompat.checkSelfPermission(this, permission) != 0) {
+                        ActivityCompat.requestPermissions(this, new String[]{permission}, 1);
                         return;
                     }
                 }
                 return;
             }
 
-            boolean permissionsGranted = (Q0.a_2.z() || !TextUtils.equals("android.permission.POST_NOTIFICATIONS", "android.permission.READ_MEDIA_IMAGES")) && z.b_2.c(this, "android.permission.READ_MEDIA_IMAGES");
+            boolean permissionsGranted = (BuildCompat.isAtLeastT() || !TextUtils.equals("android.permission.POST_NOTIFICATIONS", "android.permission.READ_MEDIA_IMAGES")) && ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.READ_MEDIA_IMAGES");
             if (!permissionsGranted) {
                 if (!this.permissionToastShown) {
                     Toast.makeText(this.getApplicationContext(), "The App needs the permissions to function properly. Please grant the permissions.", Toast.LENGTH_LONG).show();
@@ -227,16 +231,16 @@ public class MainActivity extends BaseActivity implements SelectionListener {
                 this.permissionToastShown = true;
             }
         } else {
-            boolean readGranted = f.a(this, "android.permission.READ_EXTERNAL_STORAGE") == 0;
-            boolean writeGranted = f.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
-            boolean wallpaperGranted = f.a(this, "android.permission.SET_WALLPAPER") == 0;
+            boolean readGranted = ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0;
+            boolean writeGranted = ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+            boolean wallpaperGranted = ContextCompat.checkSelfPermission(this, "android.permission.SET_WALLPAPER") == 0;
             if (!readGranted || !writeGranted || !wallpaperGranted) {
                 if (!this.permissionToastShown) {
                     Toast.makeText(this.getApplicationContext(), "The App needs the permissions to function properly. Please grant the permissions.", Toast.LENGTH_LONG).show();
                     this.permissionToastShown = true;
                 }
 
-                boolean permissionsGranted = (Q0.a_2.z() || !TextUtils.equals("android.permission.POST_NOTIFICATIONS", "android.permission.READ_MEDIA_IMAGES")) && z.b_2.c(this, "android.permission.READ_MEDIA_IMAGES");
+                boolean permissionsGranted = (BuildCompat.isAtLeastT() || !TextUtils.equals("android.permission.POST_NOTIFICATIONS", "android.permission.READ_MEDIA_IMAGES")) && ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.READ_MEDIA_IMAGES");
                 if (!permissionsGranted && !this.permissionToastShown) {
                     Toast.makeText(this.getApplicationContext(), "The App needs the permissions to function properly. Please grant the permissions.", Toast.LENGTH_LONG).show();
                     this.permissionToastShown = true;

@@ -23,6 +23,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.android.volley.RequestQueue;
+
 import base.BaseActivity;
 
 import java.util.ArrayList;
@@ -63,7 +65,7 @@ public class UserLikedWallpapers extends BaseActivity {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_user_liked_wallpapers);
         this.toolbar = this.findViewById(R.id.liked_toolbar);
-        this.w(this.toolbar);
+        this.setSupportActionBar(this.toolbar);
         this.getIntent();
         this.appHelper = new NetworkErrorLogger(17);
         this.progressBar = this.findViewById(R.id.liked_progress);
@@ -72,9 +74,9 @@ public class UserLikedWallpapers extends BaseActivity {
         this.likedWallpapers.clear();
         Toolbar bar = this.toolbar;
         if (bar != null) {
-            this.w(bar);
-            this.u().e0("Liked Wallpapers");
-            this.u().b0(true);
+            this.setSupportActionBar(bar);
+            this.getSupportActionBar().setTitle("Liked Wallpapers");
+            this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         this.swipeRefresh = this.findViewById(R.id.liked_swipe);
@@ -166,8 +168,8 @@ public class UserLikedWallpapers extends BaseActivity {
 
     public final void loadLikedWallpapers() {
         Context appContext = this.getApplicationContext();
-        m0.h_2 queue = AppUtils.getRequestQueue(appContext);
+        RequestQueue queue = AppUtils.getRequestQueue(appContext);
         FormRequest request = new FormRequest(0, ApiUrls.loadLikedPicsUrl + "user_id=" + this.userInfoPrefs.getInt("user_id", 0), new MultiCallback(this, 20), new RequestCallback(this, 21));
-        queue.a(request);
+        queue.add(request);
     }
 }

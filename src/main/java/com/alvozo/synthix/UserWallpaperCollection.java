@@ -50,9 +50,9 @@ public class UserWallpaperCollection extends BaseActivity implements SwipeRefres
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_user_wallpaper_collection);
         toolbar = findViewById(R.id.toolbar);
-        w(toolbar);
-        u().e0(getString(R.string.my_collection_title));
-        u().b0(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(getString(R.string.my_collection_title));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         errorReporter = new NetworkErrorLogger(17);
         userPrefs = getSharedPreferences("userinfo_prefs", Context.MODE_PRIVATE);
         progressBar = findViewById(R.id.progressbar);
@@ -92,6 +92,6 @@ public class UserWallpaperCollection extends BaseActivity implements SwipeRefres
             return;
         }
         String url = ApiUrls.loadUserCollectionUrl + userPrefs.getInt("user_id", 0);
-        AppUtils.getRequestQueue(getApplicationContext()).a(new FormRequest(0, url, new TaggedHolder((Object) this, 24), new MultiCallback(this, 21)));
+        AppUtils.getRequestQueue(getApplicationContext()).add(new FormRequest(0, url, new TaggedHolder((Object) this, 24), new MultiCallback(this, 21)));
     }
 }
