@@ -69,7 +69,7 @@ import app.wallpaper.WallpaperItem;
 
 import widget.ActionMenuPresenter;
 import widget.MenuItemListener;
-import widget.MenuViewCallback;
+import androidx.webkit.internal.WebViewProviderFactory;
 
 import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface;
 import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface;
@@ -86,7 +86,7 @@ import java.util.concurrent.CountDownLatch;
  * object each branch casts to. A type paired with the wrong kind of target throws
  * ClassCastException on the first call that casts it.
  */
-public final class MultiCallback implements ActivityResultCallback, ResultCallback, ErrorCallback, ReleaseCallback, MenuCallback, MenuListener, MenuItemListener, MenuViewCallback, MenuSelectionCallback, ErrorListener, ResponseListener {
+public final class MultiCallback implements ActivityResultCallback, ResultCallback, ErrorCallback, ReleaseCallback, MenuCallback, MenuListener, MenuItemListener, WebViewProviderFactory, MenuSelectionCallback, ErrorListener, ResponseListener {
     public final int type;
     public Object target;
 
@@ -176,7 +176,7 @@ public final class MultiCallback implements ActivityResultCallback, ResultCallba
     }
 
     @Override
-    public String[] getSupportedFeatures2() {
+    public String[] getWebViewFeatures() {
         return ((WebViewProviderFactoryBoundaryInterface) this.target).getSupportedFeatures();
     }
 
@@ -340,7 +340,7 @@ public final class MultiCallback implements ActivityResultCallback, ResultCallba
         return (ResultHolder) this.target;
     }
 
-    public void reloadFragment() {
+    public void noteStateNotSaved() {
         ((FragmentActivity) this.target).mFragments.noteStateNotSaved();
     }
 

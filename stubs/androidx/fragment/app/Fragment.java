@@ -24,14 +24,14 @@ public class Fragment {
         return null;
     }
 
-    /** mAnimationInfo: transition state, made on first use by ensureAnimationInfo(). */
-    public Object K_3;
+    /** Transition state, made on first use by ensureAnimationInfo(). */
+    public Object mAnimationInfo;
 
     public Object ensureAnimationInfo() {
-        if (K_3 == null) {
-            K_3 = new Object();
+        if (mAnimationInfo == null) {
+            mAnimationInfo = new Object();
         }
-        return K_3;
+        return mAnimationInfo;
     }
 
     /** A result for a request this fragment started. */

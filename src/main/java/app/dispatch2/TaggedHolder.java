@@ -58,7 +58,7 @@ import http.ResponseListener;
 
 import inject.Provider;
 
-import compat.ContextHelper;
+import androidx.core.content.ContextCompat;
 
 import text.TextViewHelper;
 
@@ -125,7 +125,7 @@ public class TaggedHolder implements MenuCallback, CompletionListener, ContentIn
                 this.target = sharedPreferences;
                 // The marker sits in the no-backup directory, so after a restore it is missing
                 // even when the preferences came back.
-                final File noBackupDir = ContextHelper.getNoBackupFilesDir(context);
+                final File noBackupDir = ContextCompat.getNoBackupFilesDir(context);
                 final File file = new File(noBackupDir, "com.google.android.gms.appid-no-backup");
                 // Once the marker exists, the preferences are always kept as they are.
                 if (!file.exists()) {

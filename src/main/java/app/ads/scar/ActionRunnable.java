@@ -276,7 +276,7 @@ public final class ActionRunnable implements Runnable
             }
             case 11: {
                 Fragment host = (Fragment) target;
-                if (host.K_3 != null) {
+                if (host.mAnimationInfo != null) {
                     host.ensureAnimationInfo().getClass();
                     return;
                 }

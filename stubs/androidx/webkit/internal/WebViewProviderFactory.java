@@ -1,13 +1,12 @@
 // Stand-in for androidx.webkit's WebViewProviderFactory: the two methods MultiCallback overrides.
-package widget;
+package androidx.webkit.internal;
 
 import android.webkit.WebView;
 
 import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface;
 
-/** MultiCallback's web-view case adapts the boundary factory; this is the interface it implements. */
-public interface MenuViewCallback {
-    String[] getSupportedFeatures2();
+public interface WebViewProviderFactory {
+    String[] getWebViewFeatures();
 
     WebViewProviderBoundaryInterface createWebView(WebView webView);
 }
