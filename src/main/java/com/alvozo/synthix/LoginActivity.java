@@ -114,7 +114,7 @@ public class LoginActivity extends BaseActivity {
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 100) {
-            Status fallbackStatus = Status.i;
+            Status fallbackStatus = Status.RESULT_INTERNAL_ERROR;
             GoogleSignInResult signInResult;
             if (data == null) {
                 signInResult = new GoogleSignInResult(null, fallbackStatus);
@@ -122,7 +122,7 @@ public class LoginActivity extends BaseActivity {
                 Status status = (Status) data.getParcelableExtra("googleSignInStatus");
                 GoogleSignInAccount signedInAccount = (GoogleSignInAccount) data.getParcelableExtra("googleSignInAccount");
                 if (signedInAccount != null) {
-                    signInResult = new GoogleSignInResult(signedInAccount, Status.g_2);
+                    signInResult = new GoogleSignInResult(signedInAccount, Status.RESULT_SUCCESS);
                 } else {
                     if (status == null) {
                         status = fallbackStatus;
@@ -133,22 +133,22 @@ public class LoginActivity extends BaseActivity {
 
             Status resultStatus = signInResult.getStatus();
             PendingTask accountTask;
-            if (resultStatus.c <= 0 && signInResult.getSignInAccount() != null) {
+            if (resultStatus.getStatusCode() <= 0 && signInResult.getSignInAccount() != null) {
                 accountTask = Tasks.forResult(signInResult.getSignInAccount());
             } else {
-                Exception error = resultStatus.e != null ? new ResolvableApiException(resultStatus) : new ApiException(resultStatus);
+                Exception error = resultStatus.getResolution() != null ? new ResolvableApiException(resultStatus) : new ApiException(resultStatus);
                 accountTask = Tasks.forException(error);
             }
 
             try {
                 GoogleSignInAccount account = (GoogleSignInAccount) accountTask.g(ApiException.class);
-                String displayName = account.g;
-                String email = account.f;
-                String gid = account.d;
-                Uri photourl = account.h;
+                String displayName = account.getDisplayName();
+                String email = account.getEmail();
+                String gid = account.getId();
+                Uri photourl = account.getPhotoUrl();
                 String photo = photourl != null ? photourl.toString() : "NA";
-                String fname = account.m != null ? account.m : "NA";
-                String lname = account.n != null ? account.n : "NA";
+                String fname = account.getGivenName() != null ? account.getGivenName() : "NA";
+                String lname = account.getFamilyName() != null ? account.getFamilyName() : "NA";
                 int userId = 0;
                 if (!this.userInfo.isEmpty() && this.userInfo.containsKey("user_id")) {
                     userId = (int) this.userInfo.get("user_id");

@@ -5,11 +5,11 @@ public class ApiException extends Exception {
     protected final Status mStatus;
 
     public ApiException(Status status) {
-        super(status.c + ": sign-in failed");
+        super(status.getStatusCode() + ": sign-in failed");
         this.mStatus = status;
     }
 
     public int getStatusCode() {
-        return mStatus.c;
+        return mStatus.getStatusCode();
     }
 }

@@ -7,16 +7,25 @@ import android.os.Parcelable;
 
 public final class Status implements Parcelable {
     /** Success. */
-    public static final Status g_2 = new Status(0, null);
+    public static final Status RESULT_SUCCESS = new Status(0, null);
     /** Internal error: the result when the sign-in screen gave nothing back. */
-    public static final Status i = new Status(8, null);
+    public static final Status RESULT_INTERNAL_ERROR = new Status(8, null);
 
-    public final int c;
-    public final PendingIntent e;
+    private final int statusCode;
+    private final PendingIntent resolution;
 
-    public Status(int c, PendingIntent e) {
-        this.c = c;
-        this.e = e;
+    public Status(int statusCode, PendingIntent resolution) {
+        this.statusCode = statusCode;
+        this.resolution = resolution;
+    }
+
+    public int getStatusCode() {
+        return statusCode;
+    }
+
+    /** The intent that can resolve the failure, or null. */
+    public PendingIntent getResolution() {
+        return resolution;
     }
 
     public static final Creator<Status> CREATOR = new Creator<Status>() {
@@ -38,7 +47,7 @@ public final class Status implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        out.writeInt(c);
-        out.writeParcelable(e, flags);
+        out.writeInt(statusCode);
+        out.writeParcelable(resolution, flags);
     }
 }

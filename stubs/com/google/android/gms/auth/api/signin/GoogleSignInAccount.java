@@ -6,21 +6,45 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public final class GoogleSignInAccount implements Parcelable {
-    public final String d;
-    public final String f;
-    public final String g;
-    public final Uri h;
-    public final String m;
-    public final String n;
+    private final String id;
+    private final String email;
+    private final String displayName;
+    private final Uri photoUrl;
+    private final String givenName;
+    private final String familyName;
 
     /** id, email, display name, photo uri, given name, family name. */
     public GoogleSignInAccount(String id, String email, String displayName, Uri photoUrl, String givenName, String familyName) {
-        this.d = id;
-        this.f = email;
-        this.g = displayName;
-        this.h = photoUrl;
-        this.m = givenName;
-        this.n = familyName;
+        this.id = id;
+        this.email = email;
+        this.displayName = displayName;
+        this.photoUrl = photoUrl;
+        this.givenName = givenName;
+        this.familyName = familyName;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getEmail() {
+        return email;
+    }
+
+    public String getDisplayName() {
+        return displayName;
+    }
+
+    public Uri getPhotoUrl() {
+        return photoUrl;
+    }
+
+    public String getGivenName() {
+        return givenName;
+    }
+
+    public String getFamilyName() {
+        return familyName;
     }
 
     public static final Creator<GoogleSignInAccount> CREATOR = new Creator<GoogleSignInAccount>() {
@@ -46,11 +70,11 @@ public final class GoogleSignInAccount implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        out.writeString(d);
-        out.writeString(f);
-        out.writeString(g);
-        out.writeString(h == null ? null : h.toString());
-        out.writeString(m);
-        out.writeString(n);
+        out.writeString(id);
+        out.writeString(email);
+        out.writeString(displayName);
+        out.writeString(photoUrl == null ? null : photoUrl.toString());
+        out.writeString(givenName);
+        out.writeString(familyName);
     }
 }
