@@ -53,7 +53,7 @@ public class PendingTask extends Task {
     }
 
     /** The result; an exception of the given type is thrown as it is, any other wrapped. */
-    public <X extends Throwable> Object g(Class<X> type) throws X {
+    public <X extends Throwable> Object getResult(Class<X> type) throws X {
         synchronized (lock) {
             if (!complete) {
                 throw new IllegalStateException("Task is not yet complete");

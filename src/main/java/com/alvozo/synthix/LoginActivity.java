@@ -141,7 +141,7 @@ public class LoginActivity extends BaseActivity {
             }
 
             try {
-                GoogleSignInAccount account = (GoogleSignInAccount) accountTask.g(ApiException.class);
+                GoogleSignInAccount account = (GoogleSignInAccount) accountTask.getResult(ApiException.class);
                 String displayName = account.getDisplayName();
                 String email = account.getEmail();
                 String gid = account.getId();
