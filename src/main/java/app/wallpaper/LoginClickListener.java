@@ -59,8 +59,7 @@ public final class LoginClickListener implements View.OnClickListener {
                     switch (implementation - 1) {
                         default: {
                             final Context context = signInClient.getApplicationContext();
-                            final Object[] array = new Object[0];
-                            GoogleSignInCommon.logger.d("getNoImplementationSignInIntent()", array);
+                            GoogleSignInCommon.logger.d("getNoImplementationSignInIntent()", new Object[0]);
                             final Intent intent = GoogleSignInCommon.getSignInIntent(context, signInClient.getApiOptions());
                             intent.setAction("com.google.android.gms.auth.NO_IMPL");
                             loginActivity.startActivityForResult(intent, 100);
@@ -81,7 +80,7 @@ public final class LoginClickListener implements View.OnClickListener {
                         }
                     }
                 } else {
-                    Toast.makeText(loginActivity.getApplicationContext(), (CharSequence)"No Internet Connection", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(loginActivity.getApplicationContext(), "No Internet Connection", Toast.LENGTH_SHORT).show();
                 }
                 break;
             default:

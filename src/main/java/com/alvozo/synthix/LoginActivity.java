@@ -85,8 +85,6 @@ public class LoginActivity extends BaseActivity {
         }
         // Sign-in options are built from the default options with an extra scope added.
         GoogleSignInOptions defaultOptions = GoogleSignInOptions.DEFAULT_SIGN_IN;
-        new HashSet<>();
-        new HashMap<>();
         Preconditions.checkNotNull(defaultOptions);
         HashSet scopes = new HashSet<>(defaultOptions.scopes);
         boolean idTokenRequested = defaultOptions.idTokenRequested;
@@ -171,7 +169,7 @@ public class LoginActivity extends BaseActivity {
 
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        if (requestCode == 255 && grantResults.length > 0 && grantResults[0] != 0) {
+        if (requestCode == 255 && grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
             H.i_2 dialogBuilder = new H.i_2(this);
             e.b_2 dialogParams = (e.b_2) dialogBuilder.d;
             dialogParams.f = "This app requires calendar permission";
