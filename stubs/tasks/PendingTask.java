@@ -1,6 +1,8 @@
 // Stand-in for the Play services Task implementation: a result or an exception, and the listeners told once it is done.
 package tasks;
 
+import com.google.android.gms.tasks.Task;
+
 import java.util.ArrayDeque;
 
 public class PendingTask extends Task {
@@ -46,13 +48,14 @@ public class PendingTask extends Task {
         }
     }
 
+    @Override
     public boolean isComplete() {
         synchronized (lock) {
             return complete;
         }
     }
 
-    /** The result; an exception of the given type is thrown as it is, any other wrapped. */
+    @Override
     public <X extends Throwable> Object getResult(Class<X> type) throws X {
         synchronized (lock) {
             if (!complete) {

@@ -57,9 +57,9 @@ import resultstate.ResultHolder;
 
 import screens.AllWallpapersFragment;
 
-import tasks.ErrorCallback;
-import tasks.ReleaseCallback;
-import tasks.ResultCallback;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnCanceledListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import taskstate.TaskHolder;
 
@@ -86,7 +86,7 @@ import java.util.concurrent.CountDownLatch;
  * object each branch casts to. A type paired with the wrong kind of target throws
  * ClassCastException on the first call that casts it.
  */
-public final class MultiCallback implements ActivityResultCallback, ResultCallback, ErrorCallback, ReleaseCallback, MenuCallback, MenuListener, MenuItemListener, MenuViewCallback, MenuSelectionCallback, ErrorListener, ResponseListener {
+public final class MultiCallback implements ActivityResultCallback, OnSuccessListener, OnFailureListener, OnCanceledListener, MenuCallback, MenuListener, MenuItemListener, MenuViewCallback, MenuSelectionCallback, ErrorListener, ResponseListener {
     public final int type;
     public Object target;
 
@@ -103,8 +103,8 @@ public final class MultiCallback implements ActivityResultCallback, ResultCallba
         this.type = type;
         switch (type) {
             case 8:
-                // The count is one, so the first of releaseLatch, releaseLatchOnError or
-                // releaseLatchOnResult opens the latch and later calls do nothing.
+                // The count is one, so the first of onCanceled, onFailure or onSuccess opens the
+                // latch and later calls do nothing.
                 this.target = new CountDownLatch(1);
                 return;
             case 25:
@@ -251,12 +251,12 @@ public final class MultiCallback implements ActivityResultCallback, ResultCallba
     }
 
     @Override
-    public void releaseLatch() {
+    public void onCanceled() {
         ((CountDownLatch) this.target).countDown();
     }
 
     @Override
-    public void releaseLatchOnError(Exception exc) {
+    public void onFailure(Exception exc) {
         ((CountDownLatch) this.target).countDown();
     }
 
@@ -279,7 +279,7 @@ public final class MultiCallback implements ActivityResultCallback, ResultCallba
     }
 
     @Override
-    public void releaseLatchOnResult(Object result) {
+    public void onSuccess(Object result) {
         ((CountDownLatch) this.target).countDown();
     }
 

@@ -8,8 +8,8 @@ import com.alvozo.synthix.MainActivity;
 
 import fragments.ProfileFragment;
 
-import tasks.CompletionListener;
-import tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import util.AppUtils;
 
@@ -18,7 +18,7 @@ import util.AppUtils;
  * binding.FragmentRef that ClickHandler reads, and it waits on no task. Kind 14 follows the Me
  * tab's sign-out.
  */
-public final class IndexedListener implements CompletionListener {
+public final class IndexedListener implements OnCompleteListener {
     public final Object owner;
     public final int kind;
 

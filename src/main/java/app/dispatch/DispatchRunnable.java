@@ -32,7 +32,7 @@ import profile.BackgroundInstallTask;
 import providers.DeferredValueProvider;
 import providers.LazyProviderSet;
 import support.CallbackHolder;
-import tasks.TaskSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import work.ResultSupplier;
 
 import app.wallpaper.DisplayImageTask;
@@ -184,7 +184,7 @@ public final class DispatchRunnable implements Runnable
                 }
             }
             case 11: {
-                TaskSource source = (TaskSource) this.argument;
+                TaskCompletionSource source = (TaskCompletionSource) this.argument;
                 ResultSupplier supplier = (ResultSupplier) this.target;
                 supplier.getClass();
                 try {

@@ -37,8 +37,8 @@ import com.alvozo.synthix.MainActivity;
 import com.alvozo.synthix.UserWallpaperCollection;
 import com.alvozo.synthix.R;
 
-import tasks.CompletionListener;
-import tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import http.HeaderChecks;
 import http.Listener;
@@ -91,7 +91,7 @@ import org.json.JSONObject;
  * Every method casts target to the type it expects, so a method called on a holder built for
  * another tag throws ClassCastException.
  */
-public class TaggedHolder implements MenuCallback, CompletionListener, ContentInfoSource, androidx.activity.result.ActivityResultCallback, BoundsCallback, ListCallback, ToolbarCallback, ViewCommand, PopupCallback, PageCallback, ResponseListener, ErrorListener, Provider {
+public class TaggedHolder implements MenuCallback, OnCompleteListener, ContentInfoSource, androidx.activity.result.ActivityResultCallback, BoundsCallback, ListCallback, ToolbarCallback, ViewCommand, PopupCallback, PageCallback, ResponseListener, ErrorListener, Provider {
     /**
      * Set only by getInstance, which builds it with tag 0, so its target is a PreferenceStore.
      */

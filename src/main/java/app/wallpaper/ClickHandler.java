@@ -20,7 +20,7 @@ import listeners.IndexedListener;
 import tasks.ListenerEntry;
 import tasks.MainThreadExecutor;
 import tasks.PendingTask;
-import tasks.TaskThreads;
+import com.google.android.gms.tasks.TaskExecutors;
 
 /**
  * kind picks the action: 0 opens a category from an adapter row; any other value starts an account
@@ -69,7 +69,7 @@ public final class ClickHandler implements View.OnClickListener {
                 AccountClient client = (AccountClient) data;
                 PendingTask task = client.runRequest();
                 IndexedListener listener = new IndexedListener(fragment, 14);
-                MainThreadExecutor scheduler = TaskThreads.MAIN;
+                MainThreadExecutor scheduler = TaskExecutors.MAIN_THREAD;
                 ListenerEntry scheduledListener = new ListenerEntry(scheduler, listener);
                 task.listenerQueue.add(scheduledListener);
                 // Flushing after adding delivers to the new listener at once if the task has

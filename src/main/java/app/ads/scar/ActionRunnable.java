@@ -35,9 +35,9 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.alvozo.synthix.Launcher;
 import com.alvozo.synthix.MainActivity;
 
-import tasks.CancelListener;
+import com.google.android.gms.tasks.OnCanceledListener;
 import tasks.CancelListenerEntry;
-import tasks.TaskSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import compat.HoverListView;
 
@@ -167,7 +167,7 @@ public final class ActionRunnable implements Runnable
             }
             case 2: {
                 IOException iOException = new IOException("TIMEOUT");
-                TaskSource source = (TaskSource) target;
+                TaskCompletionSource source = (TaskCompletionSource) target;
                 // The timeout counts only if nothing completed the task first; a late timeout logs
                 // nothing.
                 if (source.trySetException(iOException)) {
@@ -331,7 +331,7 @@ public final class ActionRunnable implements Runnable
                 // partway through the cancel.
                 synchronized (entry.lock) {
                     CancelListenerEntry current = (CancelListenerEntry) target;
-                    CancelListener listener = (CancelListener) current.listener;
+                    OnCanceledListener listener = (OnCanceledListener) current.listener;
                     if (listener != null) {
                         listener.onCanceled();
                     }

@@ -28,9 +28,8 @@ import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-
-import tasks.PendingTask;
 
 import base.BaseActivity;
 
@@ -130,7 +129,7 @@ public class LoginActivity extends BaseActivity {
             }
 
             Status resultStatus = signInResult.getStatus();
-            PendingTask accountTask;
+            Task accountTask;
             if (resultStatus.getStatusCode() <= 0 && signInResult.getSignInAccount() != null) {
                 accountTask = Tasks.forResult(signInResult.getSignInAccount());
             } else {

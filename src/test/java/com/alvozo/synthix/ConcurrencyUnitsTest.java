@@ -97,9 +97,9 @@ public class ConcurrencyUnitsTest {
     public void latchesOpenOnCompletion() {
         MultiCallback awaiter = new MultiCallback(8);
         CountDownLatch latch = (CountDownLatch) awaiter.target;
-        awaiter.releaseLatchOnError(new Exception("failed"));
+        awaiter.onFailure(new Exception("failed"));
         assertEquals(0, latch.getCount());
-        awaiter.releaseLatchOnResult("late");
+        awaiter.onSuccess("late");
         assertEquals(0, latch.getCount());
         CountDownLatch two = new CountDownLatch(2);
         new TaggedHolder(two, 0).onComplete(new PendingTask());

@@ -1,6 +1,6 @@
 // Stand-in for Play services' OnCanceledListener: only the members this app calls.
-package tasks;
+package com.google.android.gms.tasks;
 
-public interface CancelListener {
+public interface OnCanceledListener {
     void onCanceled();
 }

@@ -1,7 +1,9 @@
 // Stand-in for Play services TaskCompletionSource: the owner completes its task.
-package tasks;
+package com.google.android.gms.tasks;
 
-public class TaskSource {
+import tasks.PendingTask;
+
+public class TaskCompletionSource {
     public final PendingTask task = new PendingTask();
 
     public void setResult(Object result) {

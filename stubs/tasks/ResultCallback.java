@@ -1,6 +1,0 @@
-// Stand-in for Play services OnSuccessListener, as the task awaiter implements it.
-package tasks;
-
-public interface ResultCallback {
-    void releaseLatchOnResult(Object result);
-}
