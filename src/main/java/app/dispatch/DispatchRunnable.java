@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import handlers.ProviderCallback;
+import com.google.firebase.inject.Deferred.DeferredHandler;
 
 import android.app.job.JobParameters;
 import android.content.Context;
@@ -26,11 +26,11 @@ import actionbar.SerialTaskExecutor;
 import executors.PriorityThreadFactory;
 import futures.PendingFuture;
 import concurrent.AbstractPendingFuture;
-import inject.Provider;
+import com.google.firebase.inject.Provider;
 import profile.AsyncHandlers;
 import profile.BackgroundInstallTask;
-import providers.DeferredValueProvider;
-import providers.LazyProviderSet;
+import com.google.firebase.components.OptionalProvider;
+import com.google.firebase.components.LazySet;
 import support.CallbackHolder;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import work.ResultSupplier;
@@ -68,17 +68,17 @@ public final class DispatchRunnable implements Runnable
                 return;
             }
             case 1: {
-                DeferredValueProvider deferredProvider = (DeferredValueProvider) this.target;
+                OptionalProvider deferredProvider = (OptionalProvider) this.target;
                 Provider provider = (Provider) this.argument;
                 // A deferred provider may be filled only once; a second call finds the delegate
                 // already replaced and throws.
-                if (deferredProvider.delegate == DeferredValueProvider.EMPTY) {
-                    ProviderCallback callback;
+                if (deferredProvider.delegate == OptionalProvider.EMPTY_PROVIDER) {
+                    DeferredHandler callback;
                     // Swapping callback and delegate under the provider's lock keeps another
                     // thread from seeing the new delegate with the old callback still set.
                     synchronized (deferredProvider) {
-                        callback = deferredProvider.callback;
-                        deferredProvider.callback = null;
+                        callback = deferredProvider.handler;
+                        deferredProvider.handler = null;
                         deferredProvider.delegate = provider;
                     }
                     // Hands the new provider to the waiting callback; throws NullPointerException
@@ -89,16 +89,16 @@ public final class DispatchRunnable implements Runnable
                 throw new IllegalStateException("provide() can be called only once.");
             }
             case 2: {
-                LazyProviderSet providerSet = (LazyProviderSet) this.target;
+                LazySet providerSet = (LazySet) this.target;
                 Provider provider = (Provider) this.argument;
                 synchronized (providerSet) {
-                    // A null values list means the set is not yet materialized, so the provider is
+                    // A null actualSet means the set is not yet materialized, so the provider is
                     // queued unevaluated; otherwise it is resolved immediately while the lock is
                     // held.
-                    if (providerSet.values == null) {
-                        providerSet.pending.add(provider);
+                    if (providerSet.actualSet == null) {
+                        providerSet.providers.add(provider);
                     } else {
-                        providerSet.values.add(provider.get());
+                        providerSet.actualSet.add(provider.get());
                     }
                 }
                 return;

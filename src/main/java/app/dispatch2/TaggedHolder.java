@@ -56,7 +56,7 @@ import http.ErrorListener;
 import http.RequestError;
 import http.ResponseListener;
 
-import inject.Provider;
+import com.google.firebase.inject.Provider;
 
 import compat.ContextHelper;
 

@@ -15,8 +15,8 @@ import app.dispatch2.TaggedHolder;
 import app.priority.PriorityMapping;
 import compat.MultiCallback;
 import futures.PendingFuture;
-import inject.Provider;
-import providers.DeferredValueProvider;
+import com.google.firebase.components.OptionalProvider;
+import com.google.firebase.inject.Provider;
 import support.CallbackHolder;
 import tasks.PendingTask;
 import transport.DeliveryPriority;
@@ -125,9 +125,9 @@ public class ConcurrencyUnitsTest {
 
     @Test
     public void deferredProviderIsFilledOnceAndHandsTheValueToItsCallback() {
-        DeferredValueProvider deferred = new DeferredValueProvider();
+        OptionalProvider deferred = new OptionalProvider();
         List<Provider> handed = new ArrayList<>();
-        deferred.callback = handed::add;
+        deferred.handler = handed::add;
         Provider provider = () -> "value";
         new DispatchRunnable(deferred, 1, provider).run();
         assertEquals(Arrays.asList(provider), handed);

@@ -1,5 +1,5 @@
 // Stand-in for Firebase components' Provider: supplies a value on request.
-package inject;
+package com.google.firebase.inject;
 
 public interface Provider {
     Object get();
