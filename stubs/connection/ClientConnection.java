@@ -3,14 +3,14 @@ package connection;
 
 import java.util.ArrayDeque;
 
-import api.ApiClient;
+import com.google.android.gms.common.api.Api;
 
 /** Holds the API calls queued for a client until it can run them. */
 public class ClientConnection {
-    public final ApiClient client;
+    public final Api.Client client;
     public final ArrayDeque<Runnable> pending = new ArrayDeque<>();
 
-    public ClientConnection(ApiClient client) {
+    public ClientConnection(Api.Client client) {
         this.client = client;
     }
 

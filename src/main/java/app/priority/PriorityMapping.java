@@ -6,22 +6,22 @@ import android.util.SparseArray;
 
 import java.util.HashMap;
 
-import transport.DeliveryPriority;
+import com.google.android.datatransport.Priority;
 
 /**
  * Two-way mapping between delivery priorities and their stored integer values.
  */
 public abstract class PriorityMapping {
-    public static final HashMap<DeliveryPriority, Integer> valueByPriority = new HashMap<>();
-    public static final SparseArray<DeliveryPriority> priorityByValue = new SparseArray<>();
+    public static final HashMap<Priority, Integer> valueByPriority = new HashMap<>();
+    public static final SparseArray<Priority> priorityByValue = new SparseArray<>();
 
     static {
-        valueByPriority.put(DeliveryPriority.DEFAULT, 0);
-        valueByPriority.put(DeliveryPriority.VERY_LOW, 1);
-        valueByPriority.put(DeliveryPriority.HIGHEST, 2);
+        valueByPriority.put(Priority.DEFAULT, 0);
+        valueByPriority.put(Priority.VERY_LOW, 1);
+        valueByPriority.put(Priority.HIGHEST, 2);
         // The reverse table is built from the forward map, so both stay consistent; each value
         // must be unique or a later priority would overwrite an earlier one.
-        for (DeliveryPriority priority : valueByPriority.keySet()) {
+        for (Priority priority : valueByPriority.keySet()) {
             priorityByValue.append(valueByPriority.get(priority), priority);
         }
     }
@@ -29,7 +29,7 @@ public abstract class PriorityMapping {
     /**
      * Throws when a priority has no entry, rather than storing a default.
      */
-    public static int toValue(DeliveryPriority priority) {
+    public static int toValue(Priority priority) {
         Integer value = valueByPriority.get(priority);
         if (value != null) {
             return value;
@@ -40,8 +40,8 @@ public abstract class PriorityMapping {
     /**
      * Values other than 0, 1 or 2 throw instead of falling back to a default priority.
      */
-    public static DeliveryPriority fromValue(int value) {
-        DeliveryPriority priority = priorityByValue.get(value);
+    public static Priority fromValue(int value) {
+        Priority priority = priorityByValue.get(value);
         if (priority != null) {
             return priority;
         }

@@ -62,11 +62,11 @@ import loaders.RewardedAdLoader;
 
 import support.CallbackHolder;
 
-import api.ApiClient;
+import com.google.android.gms.common.api.Api.Client;
 
-import result.ConnectionStatus;
+import com.google.android.gms.common.ConnectionResult;
 
-import power.TimedWakeLock;
+import com.google.android.gms.stats.WakeLock;
 
 import appbar.ToolbarActionBar;
 
@@ -181,13 +181,13 @@ public final class ActionRunnable implements Runnable
             }
             case 4: {
                 ClientConnection connection = (ClientConnection) ((CallbackHolder) target).value;
-                ApiClient client = connection.client;
+                Client client = connection.client;
                 client.disconnect(client.getClass().getName().concat(" disconnecting because it was signed out."));
                 return;
             }
             case 5: {
                 ServiceConnectionTask connectionTask = (ServiceConnectionTask) target;
-                connectionTask.failureCallback.onConnectionFailed(new ConnectionStatus(4));
+                connectionTask.failureCallback.onConnectionFailed(new ConnectionResult(4));
                 return;
             }
             case 6: {
@@ -310,7 +310,7 @@ public final class ActionRunnable implements Runnable
                 return;
             }
             case 15: {
-                TimedWakeLock wakeLock = (TimedWakeLock) target;
+                WakeLock wakeLock = (WakeLock) target;
                 synchronized (wakeLock.lock) {
                     // Releasing all holds may still leave the lock held, so the count is forced to
                     // one and released once more to drop it fully.

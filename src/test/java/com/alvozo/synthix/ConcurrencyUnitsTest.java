@@ -19,7 +19,7 @@ import com.google.firebase.components.OptionalProvider;
 import com.google.firebase.inject.Provider;
 import support.CallbackHolder;
 import tasks.PendingTask;
-import transport.DeliveryPriority;
+import com.google.android.datatransport.Priority;
 
 import java.io.File;
 import java.io.IOException;
@@ -41,11 +41,11 @@ public class ConcurrencyUnitsTest {
 
     @Test
     public void priorityMappingGoesBothWays() {
-        for (DeliveryPriority priority : DeliveryPriority.values()) {
+        for (Priority priority : Priority.values()) {
             assertSame(priority, PriorityMapping.fromValue(PriorityMapping.toValue(priority)));
         }
-        assertEquals(2, PriorityMapping.toValue(DeliveryPriority.HIGHEST));
-        assertSame(DeliveryPriority.VERY_LOW, PriorityMapping.fromValue(1));
+        assertEquals(2, PriorityMapping.toValue(Priority.HIGHEST));
+        assertSame(Priority.VERY_LOW, PriorityMapping.fromValue(1));
     }
 
     @Test

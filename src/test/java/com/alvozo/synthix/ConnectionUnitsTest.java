@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import pool.ConnectionPool;
-import power.TimedWakeLock;
+import com.google.android.gms.stats.WakeLock;
 import sockets.PooledConnection;
 
 @RunWith(RobolectricTestRunner.class)
@@ -74,7 +74,7 @@ public class ConnectionUnitsTest {
         PowerManager power = (PowerManager) RuntimeEnvironment.getApplication().getSystemService(Context.POWER_SERVICE);
         PowerManager.WakeLock platform = power.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "synthix:music");
         platform.acquire();
-        TimedWakeLock wakeLock = new TimedWakeLock(platform, "synthix:music");
+        WakeLock wakeLock = new WakeLock(platform, "synthix:music");
 
         new ActionRunnable(wakeLock, 15).run();
 

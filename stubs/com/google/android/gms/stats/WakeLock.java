@@ -1,16 +1,16 @@
 // Stand-in for Play services' WakeLock wrapper: only the members this app calls.
-package power;
+package com.google.android.gms.stats;
 
 import android.os.PowerManager;
 
 /** Counts this wrapper's holds on a platform wake lock; the last release lets it go. */
-public class TimedWakeLock {
+public class WakeLock {
     public final Object lock = new Object();
     public final String tag;
     public int heldCount;
     private final PowerManager.WakeLock wakeLock;
 
-    public TimedWakeLock(PowerManager.WakeLock wakeLock, String tag) {
+    public WakeLock(PowerManager.WakeLock wakeLock, String tag) {
         this.wakeLock = wakeLock;
         this.tag = tag;
     }

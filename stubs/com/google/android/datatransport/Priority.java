@@ -1,7 +1,7 @@
 // Stand-in for datatransport Priority: the three delivery priorities the app maps.
-package transport;
+package com.google.android.datatransport;
 
-public enum DeliveryPriority {
+public enum Priority {
     DEFAULT,
     VERY_LOW,
     HIGHEST
