@@ -16,7 +16,8 @@ import androidx.fragment.app.Fragment;
 
 import app.wallpaper.ClickHandler;
 
-import auth.AccountClient;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 
 import com.alvozo.synthix.LoginActivity;
 import com.alvozo.synthix.R;
@@ -37,7 +38,7 @@ public final class ProfileFragment extends Fragment implements ResponseListener,
     /** The one progress view, read as progressBar and as loadingView. */
     public ProgressBar progressBar;
     public View loadingView;
-    public AccountClient signInClient;
+    public GoogleSignInClient signInClient;
     public TextView nameText;
     public TextView emailText;
     public Button signInButton;
@@ -56,7 +57,7 @@ public final class ProfileFragment extends Fragment implements ResponseListener,
         likedButton = view.findViewById(R.id.me_liked);
         collectionButton = view.findViewById(R.id.me_collection);
         signOutButton = view.findViewById(R.id.me_sign_out);
-        signInClient = new AccountClient(L());
+        signInClient = new GoogleSignInClient(L(), GoogleSignInOptions.DEFAULT_SIGN_IN);
         signInButton.setOnClickListener(this);
         likedButton.setOnClickListener(this);
         collectionButton.setOnClickListener(this);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import auth.AccountClient;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 
 import binding.FragmentRef;
 
@@ -66,8 +66,8 @@ public final class ClickHandler implements View.OnClickListener {
                 // Loading view is shown before the request; the listener queued below is expected
                 // to handle the result.
                 fragment.loadingView.setVisibility(View.VISIBLE);
-                AccountClient client = (AccountClient) data;
-                PendingTask task = client.runRequest();
+                GoogleSignInClient client = (GoogleSignInClient) data;
+                PendingTask task = client.signOut();
                 IndexedListener listener = new IndexedListener(fragment, 14);
                 MainThreadExecutor scheduler = TaskExecutors.MAIN_THREAD;
                 ListenerEntry scheduledListener = new ListenerEntry(scheduler, listener);
