@@ -1,17 +1,13 @@
 // Stand-in for a Play services connection task: only the members this app calls.
 package connection;
 
-import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
 
 public class ServiceConnectionTask {
     /** Told when the connection cannot be made. */
-    public interface FailureCallback {
-        void onConnectionFailed(ConnectionResult result);
-    }
+    public final OnConnectionFailedListener failureCallback;
 
-    public final FailureCallback failureCallback;
-
-    public ServiceConnectionTask(FailureCallback failureCallback) {
+    public ServiceConnectionTask(OnConnectionFailedListener failureCallback) {
         this.failureCallback = failureCallback;
     }
 }
