@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import auth.AccountClient;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 
 import binding.FragmentRef;
 
@@ -20,7 +20,7 @@ import listeners.IndexedListener;
 import tasks.ListenerEntry;
 import tasks.MainThreadExecutor;
 import tasks.PendingTask;
-import tasks.TaskThreads;
+import com.google.android.gms.tasks.TaskExecutors;
 
 /**
  * kind picks the action: 0 opens a category from an adapter row; any other value starts an account
@@ -66,10 +66,10 @@ public final class ClickHandler implements View.OnClickListener {
                 // Loading view is shown before the request; the listener queued below is expected
                 // to handle the result.
                 fragment.loadingView.setVisibility(View.VISIBLE);
-                AccountClient client = (AccountClient) data;
-                PendingTask task = client.runRequest();
+                GoogleSignInClient client = (GoogleSignInClient) data;
+                PendingTask task = client.signOut();
                 IndexedListener listener = new IndexedListener(fragment, 14);
-                MainThreadExecutor scheduler = TaskThreads.MAIN;
+                MainThreadExecutor scheduler = TaskExecutors.MAIN_THREAD;
                 ListenerEntry scheduledListener = new ListenerEntry(scheduler, listener);
                 task.listenerQueue.add(scheduledListener);
                 // Flushing after adding delivers to the new listener at once if the task has

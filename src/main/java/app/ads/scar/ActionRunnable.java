@@ -35,9 +35,9 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.alvozo.synthix.Launcher;
 import com.alvozo.synthix.MainActivity;
 
-import tasks.CancelListener;
+import com.google.android.gms.tasks.OnCanceledListener;
 import tasks.CancelListenerEntry;
-import tasks.TaskSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import compat.HoverListView;
 
@@ -62,11 +62,11 @@ import loaders.RewardedAdLoader;
 
 import support.CallbackHolder;
 
-import api.ApiClient;
+import com.google.android.gms.common.api.Api.Client;
 
-import result.ConnectionStatus;
+import com.google.android.gms.common.ConnectionResult;
 
-import power.TimedWakeLock;
+import com.google.android.gms.stats.WakeLock;
 
 import appbar.ToolbarActionBar;
 
@@ -167,7 +167,7 @@ public final class ActionRunnable implements Runnable
             }
             case 2: {
                 IOException iOException = new IOException("TIMEOUT");
-                TaskSource source = (TaskSource) target;
+                TaskCompletionSource source = (TaskCompletionSource) target;
                 // The timeout counts only if nothing completed the task first; a late timeout logs
                 // nothing.
                 if (source.trySetException(iOException)) {
@@ -181,13 +181,13 @@ public final class ActionRunnable implements Runnable
             }
             case 4: {
                 ClientConnection connection = (ClientConnection) ((CallbackHolder) target).value;
-                ApiClient client = connection.client;
+                Client client = connection.client;
                 client.disconnect(client.getClass().getName().concat(" disconnecting because it was signed out."));
                 return;
             }
             case 5: {
                 ServiceConnectionTask connectionTask = (ServiceConnectionTask) target;
-                connectionTask.failureCallback.onConnectionFailed(new ConnectionStatus(4));
+                connectionTask.failureCallback.onConnectionFailed(new ConnectionResult(4));
                 return;
             }
             case 6: {
@@ -310,7 +310,7 @@ public final class ActionRunnable implements Runnable
                 return;
             }
             case 15: {
-                TimedWakeLock wakeLock = (TimedWakeLock) target;
+                WakeLock wakeLock = (WakeLock) target;
                 synchronized (wakeLock.lock) {
                     // Releasing all holds may still leave the lock held, so the count is forced to
                     // one and released once more to drop it fully.
@@ -331,7 +331,7 @@ public final class ActionRunnable implements Runnable
                 // partway through the cancel.
                 synchronized (entry.lock) {
                     CancelListenerEntry current = (CancelListenerEntry) target;
-                    CancelListener listener = (CancelListener) current.listener;
+                    OnCanceledListener listener = (OnCanceledListener) current.listener;
                     if (listener != null) {
                         listener.onCanceled();
                     }

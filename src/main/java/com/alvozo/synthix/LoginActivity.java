@@ -33,9 +33,8 @@ import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-
-import tasks.PendingTask;
 
 import base.BaseActivity;
 
@@ -90,8 +89,6 @@ public class LoginActivity extends BaseActivity {
         }
         // Sign-in options are built from the default options with an extra scope added.
         GoogleSignInOptions defaultOptions = GoogleSignInOptions.DEFAULT_SIGN_IN;
-        new HashSet<>();
-        new HashMap<>();
         Preconditions.checkNotNull(defaultOptions);
         HashSet scopes = new HashSet<>(defaultOptions.scopes);
         boolean idTokenRequested = defaultOptions.idTokenRequested;
@@ -119,7 +116,7 @@ public class LoginActivity extends BaseActivity {
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 100) {
-            Status fallbackStatus = Status.i;
+            Status fallbackStatus = Status.RESULT_INTERNAL_ERROR;
             GoogleSignInResult signInResult;
             if (data == null) {
                 signInResult = new GoogleSignInResult(null, fallbackStatus);
@@ -127,7 +124,7 @@ public class LoginActivity extends BaseActivity {
                 Status status = (Status) data.getParcelableExtra("googleSignInStatus");
                 GoogleSignInAccount signedInAccount = (GoogleSignInAccount) data.getParcelableExtra("googleSignInAccount");
                 if (signedInAccount != null) {
-                    signInResult = new GoogleSignInResult(signedInAccount, Status.g_2);
+                    signInResult = new GoogleSignInResult(signedInAccount, Status.RESULT_SUCCESS);
                 } else {
                     if (status == null) {
                         status = fallbackStatus;
@@ -137,23 +134,23 @@ public class LoginActivity extends BaseActivity {
             }
 
             Status resultStatus = signInResult.getStatus();
-            PendingTask accountTask;
-            if (resultStatus.c <= 0 && signInResult.getSignInAccount() != null) {
+            Task accountTask;
+            if (resultStatus.getStatusCode() <= 0 && signInResult.getSignInAccount() != null) {
                 accountTask = Tasks.forResult(signInResult.getSignInAccount());
             } else {
-                Exception error = resultStatus.e != null ? new ResolvableApiException(resultStatus) : new ApiException(resultStatus);
+                Exception error = resultStatus.getResolution() != null ? new ResolvableApiException(resultStatus) : new ApiException(resultStatus);
                 accountTask = Tasks.forException(error);
             }
 
             try {
-                GoogleSignInAccount account = (GoogleSignInAccount) accountTask.g(ApiException.class);
-                String displayName = account.g;
-                String email = account.f;
-                String gid = account.d;
-                Uri photourl = account.h;
+                GoogleSignInAccount account = (GoogleSignInAccount) accountTask.getResult(ApiException.class);
+                String displayName = account.getDisplayName();
+                String email = account.getEmail();
+                String gid = account.getId();
+                Uri photourl = account.getPhotoUrl();
                 String photo = photourl != null ? photourl.toString() : "NA";
-                String fname = account.m != null ? account.m : "NA";
-                String lname = account.n != null ? account.n : "NA";
+                String fname = account.getGivenName() != null ? account.getGivenName() : "NA";
+                String lname = account.getFamilyName() != null ? account.getFamilyName() : "NA";
                 int userId = 0;
                 if (!this.userInfo.isEmpty() && this.userInfo.containsKey("user_id")) {
                     userId = (int) this.userInfo.get("user_id");
@@ -176,7 +173,7 @@ public class LoginActivity extends BaseActivity {
 
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        if (requestCode == 255 && grantResults.length > 0 && grantResults[0] != 0) {
+        if (requestCode == 255 && grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
             AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
             AlertController.AlertParams dialogParams = dialogBuilder.P;
             dialogParams.mMessage = "This app requires calendar permission";

@@ -15,11 +15,11 @@ import app.dispatch2.TaggedHolder;
 import app.priority.PriorityMapping;
 import compat.MultiCallback;
 import futures.PendingFuture;
-import inject.Provider;
-import providers.DeferredValueProvider;
+import com.google.firebase.components.OptionalProvider;
+import com.google.firebase.inject.Provider;
 import support.CallbackHolder;
 import tasks.PendingTask;
-import transport.DeliveryPriority;
+import com.google.android.datatransport.Priority;
 
 import java.io.File;
 import java.io.IOException;
@@ -44,11 +44,11 @@ public class ConcurrencyUnitsTest {
 
     @Test
     public void priorityMappingGoesBothWays() {
-        for (DeliveryPriority priority : DeliveryPriority.values()) {
+        for (Priority priority : Priority.values()) {
             assertSame(priority, PriorityMapping.fromValue(PriorityMapping.toValue(priority)));
         }
-        assertEquals(2, PriorityMapping.toValue(DeliveryPriority.HIGHEST));
-        assertSame(DeliveryPriority.VERY_LOW, PriorityMapping.fromValue(1));
+        assertEquals(2, PriorityMapping.toValue(Priority.HIGHEST));
+        assertSame(Priority.VERY_LOW, PriorityMapping.fromValue(1));
     }
 
     @Test
@@ -100,9 +100,9 @@ public class ConcurrencyUnitsTest {
     public void latchesOpenOnCompletion() {
         MultiCallback awaiter = new MultiCallback(8);
         CountDownLatch latch = (CountDownLatch) awaiter.target;
-        awaiter.releaseLatchOnError(new Exception("failed"));
+        awaiter.onFailure(new Exception("failed"));
         assertEquals(0, latch.getCount());
-        awaiter.releaseLatchOnResult("late");
+        awaiter.onSuccess("late");
         assertEquals(0, latch.getCount());
         CountDownLatch two = new CountDownLatch(2);
         new TaggedHolder(two, 0).onComplete(new PendingTask());
@@ -128,9 +128,9 @@ public class ConcurrencyUnitsTest {
 
     @Test
     public void deferredProviderIsFilledOnceAndHandsTheValueToItsCallback() {
-        DeferredValueProvider deferred = new DeferredValueProvider();
+        OptionalProvider deferred = new OptionalProvider();
         List<Provider> handed = new ArrayList<>();
-        deferred.callback = handed::add;
+        deferred.handler = handed::add;
         Provider provider = () -> "value";
         new DispatchRunnable(deferred, 1, provider).run();
         assertEquals(Arrays.asList(provider), handed);
