@@ -3,10 +3,8 @@ package androidx.recyclerview.widget;
 
 import android.content.Context;
 
-import recycler.LayoutManager;
-
 /** Tells its RecyclerView how many columns to lay the items out in. */
-public class GridLayoutManager extends LayoutManager {
+public class GridLayoutManager extends RecyclerView.LayoutManager {
     public int spanCount;
 
     public GridLayoutManager(Context context, int spanCount) {
@@ -20,8 +18,8 @@ public class GridLayoutManager extends LayoutManager {
     /** The list lays its items out again in the new number of columns. */
     public void setSpanCount(int spanCount) {
         this.spanCount = spanCount;
-        if (recyclerView != null) {
-            recyclerView.requestLayout();
+        if (mRecyclerView != null) {
+            mRecyclerView.requestLayout();
         }
     }
 }

@@ -1,13 +1,11 @@
 // Stand-in for androidx StaggeredGridLayoutManager: only the members this app calls.
 package androidx.recyclerview.widget;
 
-import recycler.LayoutManager;
-
 /**
  * Lays children out in spans of unequal height. Layout notes a gap (gapsFound) when spans end
  * unevenly; with gap handling on (strategy 2) the next check asks for a new layout to close it.
  */
-public class StaggeredGridLayoutManager extends LayoutManager {
+public class StaggeredGridLayoutManager extends RecyclerView.LayoutManager {
     public static final int GAP_HANDLING_NONE = 0;
     public static final int GAP_HANDLING_MOVE_ITEMS_BETWEEN_SPANS = 2;
     public int gapStrategy = GAP_HANDLING_MOVE_ITEMS_BETWEEN_SPANS;
@@ -19,7 +17,7 @@ public class StaggeredGridLayoutManager extends LayoutManager {
             return false;
         }
         gapsFound = false;
-        recyclerView.requestLayout();
+        mRecyclerView.requestLayout();
         return true;
     }
 }

@@ -22,14 +22,14 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.LaunchedFragmentInfo;
+import androidx.recyclerview.widget.AdapterHelper;
+import androidx.recyclerview.widget.AdapterHelper.UpdateOp;
 import androidx.recyclerview.widget.RecyclerView;
-
-import recycler.BoundsCallback;
-import recycler.ItemHolder;
-import recycler.ItemLayoutParams;
-import recycler.LayoutManager;
-import recycler.UpdateOp;
-import recycler.ViewRecycler;
+import androidx.recyclerview.widget.RecyclerView.LayoutManager;
+import androidx.recyclerview.widget.RecyclerView.LayoutParams;
+import androidx.recyclerview.widget.RecyclerView.Recycler;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import androidx.recyclerview.widget.ViewBoundsCheck;
 
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.alvozo.synthix.LoginActivity;
@@ -46,7 +46,6 @@ import http.Listener;
 import menu.MenuBuilder;
 import menu.MenuCallback;
 
-import widget.ListCallback;
 import widget.PopupCallback;
 import widget.ToolbarCallback;
 
@@ -91,7 +90,7 @@ import org.json.JSONObject;
  * Every method casts target to the type it expects, so a method called on a holder built for
  * another tag throws ClassCastException.
  */
-public class TaggedHolder implements MenuCallback, CompletionListener, ContentInfoSource, androidx.activity.result.ActivityResultCallback, BoundsCallback, ListCallback, ToolbarCallback, ViewCommand, PopupCallback, PageCallback, ResponseListener, ErrorListener, Provider {
+public class TaggedHolder implements MenuCallback, CompletionListener, ContentInfoSource, androidx.activity.result.ActivityResultCallback, ViewBoundsCheck.Callback, AdapterHelper.Callback, ToolbarCallback, ViewCommand, PopupCallback, PageCallback, ResponseListener, ErrorListener, Provider {
     /**
      * Set only by getInstance, which builds it with tag 0, so its target is a PreferenceStore.
      */
@@ -238,7 +237,7 @@ public class TaggedHolder implements MenuCallback, CompletionListener, ContentIn
     @Override
     public int getParentEnd() {
         LayoutManager layoutManager = (LayoutManager) target;
-        return layoutManager.width - layoutManager.getPaddingRight();
+        return layoutManager.mWidth - layoutManager.getPaddingRight();
     }
     
     @Override
@@ -260,9 +259,9 @@ public class TaggedHolder implements MenuCallback, CompletionListener, ContentIn
      */
     @Override
     public int getChildEnd(final View view) {
-        final ViewGroup.MarginLayoutParams viewGroup = (ViewGroup.MarginLayoutParams)((ItemLayoutParams)view.getLayoutParams());
+        final ViewGroup.MarginLayoutParams viewGroup = (ViewGroup.MarginLayoutParams)((LayoutParams)view.getLayoutParams());
         ((LayoutManager) target).getClass();
-        return ((View)view).getRight() + ((ItemLayoutParams)view.getLayoutParams()).decorInsets.right + viewGroup.rightMargin;
+        return ((View)view).getRight() + ((LayoutParams)view.getLayoutParams()).mDecorInsets.right + viewGroup.rightMargin;
     }
     
     /**
@@ -270,9 +269,9 @@ public class TaggedHolder implements MenuCallback, CompletionListener, ContentIn
      */
     @Override
     public int getChildStart(final View view) {
-        final ViewGroup.MarginLayoutParams viewGroup = (ViewGroup.MarginLayoutParams)((ItemLayoutParams)view.getLayoutParams());
+        final ViewGroup.MarginLayoutParams viewGroup = (ViewGroup.MarginLayoutParams)((LayoutParams)view.getLayoutParams());
         ((LayoutManager) target).getClass();
-        return ((View)view).getLeft() - ((ItemLayoutParams)view.getLayoutParams()).decorInsets.left - viewGroup.leftMargin;
+        return ((View)view).getLeft() - ((LayoutParams)view.getLayoutParams()).mDecorInsets.left - viewGroup.leftMargin;
     }
     
     /**
@@ -685,7 +684,7 @@ public class TaggedHolder implements MenuCallback, CompletionListener, ContentIn
      * Commands 1, 2, 4 and 8 map to add, remove, update and move. Any other value is ignored.
      */
     public void dispatchUpdate(UpdateOp op) {
-        final int command = op.command;
+        final int command = op.cmd;
         if (command != 1) {
             if (command != 2) {
                 if (command != 4) {
@@ -711,12 +710,12 @@ public class TaggedHolder implements MenuCallback, CompletionListener, ContentIn
      * Removed holders are skipped. A hidden match is remembered but rejected at the end, so only a
      * holder that is not hidden is returned, and null when none is found.
      */
-    public ItemHolder findViewHolderForPosition(final int position) {
-        ItemHolder found = null;
-        final int childCount = ((RecyclerView) target).mChildHelper.getRawChildCount();
+    public ViewHolder findViewHolder(final int position) {
+        ViewHolder found = null;
+        final int childCount = ((RecyclerView) target).mChildHelper.getUnfilteredChildCount();
         for (int j = 0; j < childCount; j++) {
-            final ItemHolder holder = RecyclerView.getChildViewHolderInt(((RecyclerView) target).mChildHelper.getRawChildAt(j));
-            if (holder != null && !holder.isRemoved() && holder.position == position) {
+            final ViewHolder holder = RecyclerView.getChildViewHolderInt(((RecyclerView) target).mChildHelper.getUnfilteredChildAt(j));
+            if (holder != null && !holder.isRemoved() && holder.mPosition == position) {
                 if (!((RecyclerView) target).mChildHelper.isHidden(holder.itemView)) {
                     found = holder;
                     break;
@@ -735,43 +734,43 @@ public class TaggedHolder implements MenuCallback, CompletionListener, ContentIn
         return found;
     }
   
-    public void notifyItemRangeChanged(final int positionStart, final int itemCount, final Object payload) {
+    public void markViewHoldersUpdated(final int positionStart, final int itemCount, final Object payload) {
         final RecyclerView recyclerView = (RecyclerView) target;
-        final int childCount = recyclerView.mChildHelper.getRawChildCount();
+        final int childCount = recyclerView.mChildHelper.getUnfilteredChildCount();
         // The range is half-open: start 5 and count 3 cover positions 5, 6 and 7.
         final int positionEnd = itemCount + positionStart;
         for (int i = 0; i < childCount; ++i) {
-            final View child = recyclerView.mChildHelper.getRawChildAt(i);
-            final ItemHolder holder = RecyclerView.getChildViewHolderInt(child);
+            final View child = recyclerView.mChildHelper.getUnfilteredChildAt(i);
+            final ViewHolder holder = RecyclerView.getChildViewHolderInt(child);
             if (holder != null && !holder.shouldIgnore()) {
-                final int position = holder.position;
+                final int position = holder.mPosition;
                 if (position >= positionStart && position < positionEnd) {
                     holder.addFlags(2);
                     // A null payload sets 1024. Once 1024 is set, later payloads are no longer
                     // collected for that holder.
                     if (payload == null) {
                         holder.addFlags(1024);
-                    } else if ((0x400 & holder.flags) == 0) {
-                        if (holder.payloads == null) {
-                            holder.payloads = new ArrayList<>();
+                    } else if ((0x400 & holder.mFlags) == 0) {
+                        if (holder.mPayloads == null) {
+                            holder.mPayloads = new ArrayList<>();
                             // The unmodifiable view wraps the same list, so it sees every later
                             // add.
-                            holder.unmodifiablePayloads = Collections.unmodifiableList(holder.payloads);
+                            holder.mUnmodifiedPayloads = Collections.unmodifiableList(holder.mPayloads);
                         }
-                        holder.payloads.add(payload);
+                        holder.mPayloads.add(payload);
                     }
-                    ((ItemLayoutParams) child.getLayoutParams()).insetsDirty = true;
+                    ((LayoutParams) child.getLayoutParams()).mInsetsDirty = true;
                 }
             }
         }
-        final ViewRecycler recycler = recyclerView.mRecycler;
-        final ArrayList cachedViews = recycler.cachedViews;
+        final Recycler recycler = recyclerView.mRecycler;
+        final ArrayList cachedViews = recycler.mCachedViews;
         // Walks backwards so that entries not yet visited keep their index if recycling removes
         // one.
         for (int i = cachedViews.size() - 1; i >= 0; i--) {
-            final ItemHolder holder = (ItemHolder) cachedViews.get(i);
+            final ViewHolder holder = (ViewHolder) cachedViews.get(i);
             if (holder != null) {
-                final int position = holder.position;
+                final int position = holder.mPosition;
                 if (position >= positionStart && position < positionEnd) {
                     holder.addFlags(2);
                     recycler.recycleCachedViewAt(i);
@@ -785,21 +784,21 @@ public class TaggedHolder implements MenuCallback, CompletionListener, ContentIn
      * Holders at or after positionStart shift by itemCount. Inserting 2 at position 4 moves 4 to 6
      * and 9 to 11. Only attached holders mark the structure as changed.
      */
-    public void offsetPositionsForInsert(final int positionStart, final int itemCount) {
+    public void offsetPositionsForAdd(final int positionStart, final int itemCount) {
         final RecyclerView recyclerView = (RecyclerView) target;
-        final int childCount = recyclerView.mChildHelper.getRawChildCount();
+        final int childCount = recyclerView.mChildHelper.getUnfilteredChildCount();
         for (int i = 0; i < childCount; i++) {
-            final ItemHolder holder = RecyclerView.getChildViewHolderInt(recyclerView.mChildHelper.getRawChildAt(i));
-            if (holder != null && !holder.shouldIgnore() && holder.position >= positionStart) {
+            final ViewHolder holder = RecyclerView.getChildViewHolderInt(recyclerView.mChildHelper.getUnfilteredChildAt(i));
+            if (holder != null && !holder.shouldIgnore() && holder.mPosition >= positionStart) {
                 holder.offsetPosition(itemCount, false);
-                recyclerView.mState.structureChanged = true;
+                recyclerView.mState.mStructureChanged = true;
             }
         }
-        final ArrayList cachedViews = recyclerView.mRecycler.cachedViews;
+        final ArrayList cachedViews = recyclerView.mRecycler.mCachedViews;
         final int size = cachedViews.size();
         for (int i = 0; i < size; i++) {
-            final ItemHolder holder = (ItemHolder) cachedViews.get(i);
-            if (holder != null && holder.position >= positionStart) {
+            final ViewHolder holder = (ViewHolder) cachedViews.get(i);
+            if (holder != null && holder.mPosition >= positionStart) {
                 holder.offsetPosition(itemCount, true);
             }
         }
@@ -814,7 +813,7 @@ public class TaggedHolder implements MenuCallback, CompletionListener, ContentIn
      */
     public void offsetPositionsForMove(final int from, final int to) {
         final RecyclerView recyclerView = (RecyclerView) target;
-        final int childCount = recyclerView.mChildHelper.getRawChildCount();
+        final int childCount = recyclerView.mChildHelper.getUnfilteredChildCount();
         int start;
         int end;
         int inBetweenOffset;
@@ -828,25 +827,25 @@ public class TaggedHolder implements MenuCallback, CompletionListener, ContentIn
             inBetweenOffset = 1;
         }
         for (int i = 0; i < childCount; i++) {
-            final ItemHolder holder = RecyclerView.getChildViewHolderInt(recyclerView.mChildHelper.getRawChildAt(i));
+            final ViewHolder holder = RecyclerView.getChildViewHolderInt(recyclerView.mChildHelper.getUnfilteredChildAt(i));
             if (holder != null) {
-                final int position = holder.position;
+                final int position = holder.mPosition;
                 if (position >= start && position <= end) {
                     if (position == from) {
                         holder.offsetPosition(to - from, false);
                     } else {
                         holder.offsetPosition(inBetweenOffset, false);
                     }
-                    recyclerView.mState.structureChanged = true;
+                    recyclerView.mState.mStructureChanged = true;
                 }
             }
         }
-        final ArrayList cachedViews = recyclerView.mRecycler.cachedViews;
+        final ArrayList cachedViews = recyclerView.mRecycler.mCachedViews;
         final int size = cachedViews.size();
         for (int i = 0; i < size; i++) {
-            final ItemHolder holder = (ItemHolder) cachedViews.get(i);
+            final ViewHolder holder = (ViewHolder) cachedViews.get(i);
             if (holder != null) {
-                final int position = holder.position;
+                final int position = holder.mPosition;
                 if (position >= start && position <= end) {
                     if (position == from) {
                         holder.offsetPosition(to - from, false);

@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import recycler.ItemHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Views are filled in by WallpaperAdapter.onCreateViewHolder, not here.
  */
-public final class CategoryViewHolder extends ItemHolder {
+public final class CategoryViewHolder extends ViewHolder {
     public TextView titleView;
     public MaterialCardView cardView;
     public ImageView imageView;

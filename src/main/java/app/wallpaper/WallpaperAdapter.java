@@ -17,14 +17,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import recycler.ItemAdapter;
-import recycler.ItemHolder;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * viewType picks layout and binding: 0 is category cards with ImageInfo items, 1 is the wallpaper
  * grid with WallpaperItem items.
  */
-public final class WallpaperAdapter extends ItemAdapter {
+public final class WallpaperAdapter extends Adapter {
     public final int viewType;
     public Object context;
     public List items;
@@ -55,7 +55,7 @@ public final class WallpaperAdapter extends ItemAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(ItemHolder holder, int position) {
+    public final void onBindViewHolder(ViewHolder holder, int position) {
         switch (viewType) {
             case 0: {
                 CategoryViewHolder vh = (CategoryViewHolder) holder;
@@ -93,7 +93,7 @@ public final class WallpaperAdapter extends ItemAdapter {
     }
 
     @Override
-    public final ItemHolder onCreateViewHolder(ViewGroup parent) {
+    public final ViewHolder onCreateViewHolder(ViewGroup parent) {
         switch (viewType) {
             case 0: {
                 View view = LayoutInflater.from(parent.getContext())

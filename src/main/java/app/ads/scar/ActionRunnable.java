@@ -26,9 +26,8 @@ import androidx.activity.ComponentActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.FastScroller;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
-
-import scrollbar.FastScrollbar;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -287,9 +286,9 @@ public final class ActionRunnable implements Runnable
                 return;
             }
             case 13: {
-                FastScrollbar scrollbar = (FastScrollbar) target;
-                int status = scrollbar.animationState;
-                ValueAnimator valueAnimator = scrollbar.fadeAnimator;
+                FastScroller scrollbar = (FastScroller) target;
+                int status = scrollbar.mAnimationState;
+                ValueAnimator valueAnimator = scrollbar.mShowHideAnimator;
                 // Only a fading-in (1) or shown (2) scrollbar starts fading out; a running
                 // fade-in is cancelled so the fade-out starts from the current alpha.
                 if (status != 1) {
@@ -299,7 +298,7 @@ public final class ActionRunnable implements Runnable
                 } else {
                     valueAnimator.cancel();
                 }
-                scrollbar.animationState = 3;
+                scrollbar.mAnimationState = 3;
                 valueAnimator.setFloatValues((Float) valueAnimator.getAnimatedValue(), 0.0f);
                 valueAnimator.setDuration(500);
                 valueAnimator.start();

@@ -15,7 +15,12 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.FastScroller;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView.LayoutManager;
+import androidx.recyclerview.widget.RecyclerView.LayoutParams;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.ads.scar.ActionRunnable;
 import app.dispatch2.TaggedHolder;
@@ -29,11 +34,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import recycler.ItemAdapter;
-import recycler.ItemHolder;
-import recycler.ItemLayoutParams;
-import recycler.LayoutManager;
-import scrollbar.FastScrollbar;
 
 @RunWith(RobolectricTestRunner.class)
 public class UiCasesTest {
@@ -44,31 +44,31 @@ public class UiCasesTest {
     /** A RecyclerView showing ten plain items, plus a cached holder (off screen) at position 12. */
     private RecyclerView list() {
         RecyclerView list = new RecyclerView(context);
-        list.setAdapter(new ItemAdapter() {
+        list.setAdapter(new Adapter() {
             @Override
             public int getItemCount() {
                 return 10;
             }
 
             @Override
-            public ItemHolder onCreateViewHolder(ViewGroup parent) {
-                return new ItemHolder(new View(parent.getContext()));
+            public ViewHolder onCreateViewHolder(ViewGroup parent) {
+                return new ViewHolder(new View(parent.getContext()));
             }
 
             @Override
-            public void onBindViewHolder(ItemHolder holder, int position) {
+            public void onBindViewHolder(ViewHolder holder, int position) {
             }
         });
-        ItemHolder cached = new ItemHolder(new View(context));
-        cached.position = 12;
-        list.mRecycler.cachedViews.add(cached);
+        ViewHolder cached = new ViewHolder(new View(context));
+        cached.mPosition = 12;
+        list.mRecycler.mCachedViews.add(cached);
         return list;
     }
 
     private static int[] positions(RecyclerView list) {
         int[] positions = new int[list.getChildCount()];
         for (int i = 0; i < positions.length; i++) {
-            positions[i] = RecyclerView.getChildViewHolderInt(list.getChildAt(i)).position;
+            positions[i] = RecyclerView.getChildViewHolderInt(list.getChildAt(i)).mPosition;
         }
         return positions;
     }
@@ -76,13 +76,13 @@ public class UiCasesTest {
     @Test
     public void insertShiftsHoldersFromTheStartOnAndTheCachedOnesBeforeLayout() {
         RecyclerView list = list();
-        new TaggedHolder((Object) list, 0).offsetPositionsForInsert(4, 2);
+        new TaggedHolder((Object) list, 0).offsetPositionsForAdd(4, 2);
         assertEquals("[0, 1, 2, 3, 6, 7, 8, 9, 10, 11]", Arrays.toString(positions(list)));
-        ItemHolder cached = list.mRecycler.cachedViews.get(0);
-        assertEquals(14, cached.position);
-        assertEquals(14, cached.preLayoutPosition);
-        assertEquals(4, RecyclerView.getChildViewHolderInt(list.getChildAt(4)).preLayoutPosition);
-        assertTrue(list.mState.structureChanged);
+        ViewHolder cached = list.mRecycler.mCachedViews.get(0);
+        assertEquals(14, cached.mPosition);
+        assertEquals(14, cached.mPreLayoutPosition);
+        assertEquals(4, RecyclerView.getChildViewHolderInt(list.getChildAt(4)).mPreLayoutPosition);
+        assertTrue(list.mState.mStructureChanged);
         assertTrue(list.mItemsAddedOrRemoved);
     }
 
@@ -94,25 +94,25 @@ public class UiCasesTest {
         assertEquals("[0, 1, 5, 2, 3, 4, 6, 7, 8, 9]", Arrays.toString(positions(list)));
         callback.offsetPositionsForMove(5, 2);
         assertEquals("[0, 1, 2, 3, 4, 5, 6, 7, 8, 9]", Arrays.toString(positions(list)));
-        assertEquals(12, list.mRecycler.cachedViews.get(0).position);
+        assertEquals(12, list.mRecycler.mCachedViews.get(0).mPosition);
     }
 
     @Test
     public void rangeChangeMarksTheHalfOpenRangeAndAFullUpdateStopsPayloads() {
         RecyclerView list = list();
-        list.mRecycler.cachedViews.get(0).position = 7;
+        list.mRecycler.mCachedViews.get(0).mPosition = 7;
         TaggedHolder callback = new TaggedHolder((Object) list, 0);
-        callback.notifyItemRangeChanged(5, 3, "a");
-        callback.notifyItemRangeChanged(6, 1, null);
-        callback.notifyItemRangeChanged(5, 2, "b");
-        ItemHolder five = RecyclerView.getChildViewHolderInt(list.getChildAt(5));
-        ItemHolder six = RecyclerView.getChildViewHolderInt(list.getChildAt(6));
-        assertEquals(Arrays.asList("a", "b"), five.unmodifiablePayloads);
-        assertEquals(Arrays.asList("a"), six.payloads);
-        assertEquals(2 | 1024, six.flags);
-        assertEquals(0, RecyclerView.getChildViewHolderInt(list.getChildAt(8)).flags);
-        assertTrue(list.mRecycler.cachedViews.isEmpty());
-        assertEquals(1, list.mRecycler.recycledPool.size());
+        callback.markViewHoldersUpdated(5, 3, "a");
+        callback.markViewHoldersUpdated(6, 1, null);
+        callback.markViewHoldersUpdated(5, 2, "b");
+        ViewHolder five = RecyclerView.getChildViewHolderInt(list.getChildAt(5));
+        ViewHolder six = RecyclerView.getChildViewHolderInt(list.getChildAt(6));
+        assertEquals(Arrays.asList("a", "b"), five.mUnmodifiedPayloads);
+        assertEquals(Arrays.asList("a"), six.mPayloads);
+        assertEquals(2 | 1024, six.mFlags);
+        assertEquals(0, RecyclerView.getChildViewHolderInt(list.getChildAt(8)).mFlags);
+        assertTrue(list.mRecycler.mCachedViews.isEmpty());
+        assertEquals(1, list.mRecycler.mRecyclerPool.size());
         assertTrue(list.mItemsChanged);
     }
 
@@ -121,10 +121,10 @@ public class UiCasesTest {
         RecyclerView list = list();
         TaggedHolder callback = new TaggedHolder((Object) list, 0);
         RecyclerView.getChildViewHolderInt(list.getChildAt(3)).addFlags(8);
-        assertNull(callback.findViewHolderForPosition(3));
-        list.mChildHelper.hiddenViews.add(list.getChildAt(4));
-        assertNull(callback.findViewHolderForPosition(4));
-        assertSame(list.getChildAt(5), callback.findViewHolderForPosition(5).itemView);
+        assertNull(callback.findViewHolder(3));
+        list.mChildHelper.mHiddenViews.add(list.getChildAt(4));
+        assertNull(callback.findViewHolder(4));
+        assertSame(list.getChildAt(5), callback.findViewHolder(5).itemView);
     }
 
     @Test
@@ -132,12 +132,12 @@ public class UiCasesTest {
         RecyclerView list = list();
         list.setPadding(20, 0, 30, 0);
         LayoutManager manager = new LayoutManager();
-        manager.recyclerView = list;
-        manager.width = 600;
+        manager.mRecyclerView = list;
+        manager.mWidth = 600;
         View child = list.getChildAt(0);
         child.layout(100, 300, 200, 400);
-        ItemLayoutParams params = (ItemLayoutParams) child.getLayoutParams();
-        params.decorInsets.set(8, 2, 8, 2);
+        LayoutParams params = (LayoutParams) child.getLayoutParams();
+        params.mDecorInsets.set(8, 2, 8, 2);
         params.setMargins(16, 4, 16, 4);
         TaggedHolder bounds = new TaggedHolder((Object) manager, 0);
         assertEquals(20, bounds.getParentStart());
@@ -178,24 +178,24 @@ public class UiCasesTest {
 
     @Test
     public void shownScrollbarFadesOutToHidden() {
-        FastScrollbar scrollbar = new FastScrollbar();
-        scrollbar.animationState = 1;
-        scrollbar.fadeAnimator.start();
+        FastScroller scrollbar = new FastScroller();
+        scrollbar.mAnimationState = 1;
+        scrollbar.mShowHideAnimator.start();
         idle(600);
-        assertEquals(2, scrollbar.animationState);
+        assertEquals(2, scrollbar.mAnimationState);
         new ActionRunnable(scrollbar, 13).run();
-        assertEquals(3, scrollbar.animationState);
+        assertEquals(3, scrollbar.mAnimationState);
         idle(600);
-        assertEquals(0, scrollbar.animationState);
+        assertEquals(0, scrollbar.mAnimationState);
         assertEquals(0, scrollbar.alpha);
     }
 
     @Test
     public void hiddenScrollbarStaysHidden() {
-        FastScrollbar scrollbar = new FastScrollbar();
+        FastScroller scrollbar = new FastScroller();
         new ActionRunnable(scrollbar, 13).run();
-        assertEquals(0, scrollbar.animationState);
-        assertFalse(scrollbar.fadeAnimator.isStarted());
+        assertEquals(0, scrollbar.mAnimationState);
+        assertFalse(scrollbar.mShowHideAnimator.isStarted());
     }
 
     // --- toolbar menu rebuild (ActionRunnable case 17) ---
