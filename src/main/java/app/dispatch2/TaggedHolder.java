@@ -63,8 +63,8 @@ import text.TextViewHelper;
 
 import checks.Checks;
 
-import navigation.NavigationBar;
-import navigation.SelectionListener;
+import com.google.android.material.navigation.NavigationBarView;
+import com.google.android.material.navigation.NavigationBarView.OnItemSelectedListener;
 
 import screens.GalleryFragment;
 import fragments.ProfileFragment;
@@ -582,8 +582,8 @@ public class TaggedHolder implements MenuCallback, CompletionListener, ContentIn
      */
     @Override
     public boolean onMenuItemSelected(final MenuBuilder menuBuilder, final MenuItem menuItem) {
-        final NavigationBar navigationBar = (NavigationBar) target;
-        final SelectionListener listener = navigationBar.selectionListener;
+        final NavigationBarView navigationBar = (NavigationBarView) target;
+        final OnItemSelectedListener listener = navigationBar.selectedListener;
         // With no listener attached, nothing switches and false is returned.
         boolean result = false;
         if (listener != null) {

@@ -4,7 +4,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.core.os.BuildCompat;
 
-import navigation.SelectionListener;
+import com.google.android.material.navigation.NavigationBarView.OnItemSelectedListener;
 
 import callbacks.HolderCallback;
 
@@ -52,7 +52,7 @@ import fragments.SettingsFragment;
 import screens.AllWallpapersFragment;
 import screens.GalleryFragment;
 
-public class MainActivity extends BaseActivity implements SelectionListener {
+public class MainActivity extends BaseActivity implements OnItemSelectedListener {
 
     public Toolbar toolbar;
     public BottomNavigationView bottomNavigation;

@@ -4,9 +4,9 @@ package com.google.android.material.bottomnavigation;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import navigation.NavigationBar;
+import com.google.android.material.navigation.NavigationBarView;
 
-public class BottomNavigationView extends NavigationBar {
+public class BottomNavigationView extends NavigationBarView {
     public BottomNavigationView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -1,5 +1,5 @@
 // Stand-in for Material NavigationBarView: only the members this app calls.
-package navigation;
+package com.google.android.material.navigation;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -19,13 +19,13 @@ import app.dispatch2.TaggedHolder;
  * item, by a tap or setSelectedItemId, goes through the menu callback; the item becomes the
  * selected one when the callback does not refuse it (returns false).
  */
-public class NavigationBar extends LinearLayout {
-    public SelectionListener selectionListener;
+public class NavigationBarView extends LinearLayout {
+    public OnItemSelectedListener selectedListener;
     private final Menu menu;
     private final TaggedHolder menuCallback;
     private int selectedItemId;
 
-    public NavigationBar(Context context, AttributeSet attrs) {
+    public NavigationBarView(Context context, AttributeSet attrs) {
         super(context, attrs);
         menu = new PopupMenu(context, this).getMenu();
         // The tag picks no case: onMenuItemSelected reads only the target.
@@ -53,8 +53,8 @@ public class NavigationBar extends LinearLayout {
         }
     }
 
-    public void setOnItemSelectedListener(SelectionListener listener) {
-        this.selectionListener = listener;
+    public void setOnItemSelectedListener(OnItemSelectedListener listener) {
+        this.selectedListener = listener;
     }
 
     public void setSelectedItemId(int itemId) {
@@ -69,5 +69,12 @@ public class NavigationBar extends LinearLayout {
 
     public int getSelectedItemId() {
         return selectedItemId;
+    }
+
+    /**
+     * The app's handler is the bar's menu callback (TaggedHolder.onMenuItemSelected), which reads
+     * this listener, so it declares no method.
+     */
+    public interface OnItemSelectedListener {
     }
 }
