@@ -18,10 +18,10 @@ import java.util.WeakHashMap;
 
 import ripple.RippleColors;
 
-import shape.ShapeDrawable;
-import shape.ShapeModel;
-import shape.ShapeState;
-import shape.Shapeable;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.MaterialShapeDrawable.MaterialShapeDrawableState;
+import com.google.android.material.shape.ShapeAppearanceModel;
+import com.google.android.material.shape.Shapeable;
 
 import views.ViewPadding;
 import views.ViewRegistry;
@@ -42,8 +42,8 @@ public final class MaterialButtonHelper {
     public ColorStateList rippleColor;
     public ColorStateList backgroundTint;
     public PorterDuff.Mode backgroundTintMode;
-    public ShapeModel shapeAppearanceModel;
-    public ShapeDrawable rippleMask;
+    public ShapeAppearanceModel shapeAppearanceModel;
+    public MaterialShapeDrawable rippleMask;
 
     public int iconPadding = 0;
 
@@ -54,7 +54,7 @@ public final class MaterialButtonHelper {
     public boolean drawBackground;
     public boolean rippleEnabled;
     public RippleDrawable rippleDrawable;
-    public MaterialButtonHelper(MaterialButton button, ShapeModel shapeAppearanceModel) {
+    public MaterialButtonHelper(MaterialButton button, ShapeAppearanceModel shapeAppearanceModel) {
         backgroundSet = false;
         checkable = false;
         drawBackground = true;
@@ -78,10 +78,10 @@ public final class MaterialButtonHelper {
     }
 
     // Layer 0 of the inset layer list is the surface stroke, layer 1 the main shape
-    public final ShapeDrawable getShapeDrawable(boolean surfaceLayer) {
+    public final MaterialShapeDrawable getShapeDrawable(boolean surfaceLayer) {
         LayerDrawable layers = rippleDrawable;
         if (layers != null && layers.getNumberOfLayers() > 0) {
-            return (ShapeDrawable) ((LayerDrawable) ((InsetDrawable) rippleDrawable.getDrawable(0)).getDrawable())
+            return (MaterialShapeDrawable) ((LayerDrawable) ((InsetDrawable) rippleDrawable.getDrawable(0)).getDrawable())
                     .getDrawable(surfaceLayer ? 0 : 1);
         }
         return null;
@@ -91,7 +91,7 @@ public final class MaterialButtonHelper {
      * Stores the model first so a later rebuild uses it, then pushes it to whichever layers
      * already exist.
      */
-    public final void setShapeAppearanceModel(ShapeModel shapeAppearanceModel) {
+    public final void setShapeAppearanceModel(ShapeAppearanceModel shapeAppearanceModel) {
         this.shapeAppearanceModel = shapeAppearanceModel;
         if (getShapeDrawable(false) != null) {
             getShapeDrawable(false).setShapeAppearanceModel(shapeAppearanceModel);
@@ -137,9 +137,9 @@ public final class MaterialButtonHelper {
      * changing shape, tint, stroke or insets.
      */
     public final void updateInternalBackground() {
-        ShapeDrawable materialShapeDrawable = new ShapeDrawable(shapeAppearanceModel);
+        MaterialShapeDrawable materialShapeDrawable = new MaterialShapeDrawable(shapeAppearanceModel);
         MaterialButton materialButton = button;
-        materialShapeDrawable.initContext(materialButton.getContext());
+        materialShapeDrawable.initializeElevationOverlay(materialButton.getContext());
         DrawableTint.setTintList(materialShapeDrawable, backgroundTint);
         PorterDuff.Mode mode = backgroundTintMode;
         if (mode != null) {
@@ -148,16 +148,16 @@ public final class MaterialButtonHelper {
 
         float width = strokeWidth;
         ColorStateList strokeColor = this.strokeColor;
-        materialShapeDrawable.state.strokeWidth = width;
+        materialShapeDrawable.drawableState.strokeWidth = width;
         materialShapeDrawable.invalidateSelf();
-        ShapeState shapeState = materialShapeDrawable.state;
+        MaterialShapeDrawableState shapeState = materialShapeDrawable.drawableState;
         // Reference comparison; onStateChange runs only when a different ColorStateList object is
         // assigned.
         if (shapeState.strokeColor != strokeColor) {
             shapeState.strokeColor = strokeColor;
             materialShapeDrawable.onStateChange(materialShapeDrawable.getState());
         }
-        ShapeDrawable surfaceDrawable = new ShapeDrawable(shapeAppearanceModel);
+        MaterialShapeDrawable surfaceDrawable = new MaterialShapeDrawable(shapeAppearanceModel);
         // Surface fill is transparent; only its stroke is drawn.
         surfaceDrawable.setTint(0);
         width = strokeWidth;
@@ -169,15 +169,15 @@ public final class MaterialButtonHelper {
             surfaceColor = 0;
         }
 
-        surfaceDrawable.state.strokeWidth = width;
+        surfaceDrawable.drawableState.strokeWidth = width;
         surfaceDrawable.invalidateSelf();
         ColorStateList surfaceStrokeColor = ColorStateList.valueOf(surfaceColor);
-        ShapeState surfaceState = surfaceDrawable.state;
+        MaterialShapeDrawableState surfaceState = surfaceDrawable.drawableState;
         if (surfaceState.strokeColor != surfaceStrokeColor) {
             surfaceState.strokeColor = surfaceStrokeColor;
             surfaceDrawable.onStateChange(surfaceDrawable.getState());
         }
-        rippleMask = new ShapeDrawable(shapeAppearanceModel);
+        rippleMask = new MaterialShapeDrawable(shapeAppearanceModel);
         // Tint -1 is opaque white, so the mask covers the whole shape area.
         DrawableTint.setTint(rippleMask, -1);
         ColorStateList sanitizedRippleColor = RippleColors.sanitize(rippleColor);
@@ -187,7 +187,7 @@ public final class MaterialButtonHelper {
         InsetDrawable insetDrawable = new InsetDrawable(layerDrawable, insetLeft, insetTop, insetRight, insetBottom);
         rippleDrawable = new RippleDrawable(sanitizedRippleColor, insetDrawable, rippleMask);
         materialButton.setInternalBackground(rippleDrawable);
-        final ShapeDrawable shapeDrawable = this.getShapeDrawable(false);
+        final MaterialShapeDrawable shapeDrawable = this.getShapeDrawable(false);
         // Elevation and drawable state are applied after installing so the new shape matches the
         // button's current state.
         if (shapeDrawable != null) {
@@ -204,14 +204,14 @@ public final class MaterialButtonHelper {
      */
     public final void updateStrokeAndTint() {
         int transparent = 0;
-        ShapeDrawable materialShapeDrawable = this.getShapeDrawable(false);
-        ShapeDrawable surfaceDrawable = this.getShapeDrawable(true);
+        MaterialShapeDrawable materialShapeDrawable = this.getShapeDrawable(false);
+        MaterialShapeDrawable surfaceDrawable = this.getShapeDrawable(true);
         if (materialShapeDrawable != null) {
             float width = this.strokeWidth;
             ColorStateList strokeColor = this.strokeColor;
-            materialShapeDrawable.state.strokeWidth = width;
+            materialShapeDrawable.drawableState.strokeWidth = width;
             materialShapeDrawable.invalidateSelf();
-            ShapeState shapeState = materialShapeDrawable.state;
+            MaterialShapeDrawableState shapeState = materialShapeDrawable.drawableState;
             if (shapeState.strokeColor != strokeColor) {
                 shapeState.strokeColor = strokeColor;
                 materialShapeDrawable.onStateChange(materialShapeDrawable.getState());
@@ -226,10 +226,10 @@ public final class MaterialButtonHelper {
                     surfaceColor = transparent;
                 }
 
-                surfaceDrawable.state.strokeWidth = width;
+                surfaceDrawable.drawableState.strokeWidth = width;
                 surfaceDrawable.invalidateSelf();
                 ColorStateList surfaceStrokeColor = ColorStateList.valueOf(surfaceColor);
-                ShapeState surfaceState = surfaceDrawable.state;
+                MaterialShapeDrawableState surfaceState = surfaceDrawable.drawableState;
                 if (surfaceState.strokeColor != surfaceStrokeColor) {
                     surfaceState.strokeColor = surfaceStrokeColor;
                     surfaceDrawable.onStateChange(surfaceDrawable.getState());

@@ -1,7 +1,7 @@
 package app.ui.button;
 
-import shape.CornerSize;
-import shape.FixedCornerSize;
+import com.google.android.material.shape.AbsoluteCornerSize;
+import com.google.android.material.shape.CornerSize;
 
 /**
  * Holds one corner size per corner; the constructor takes them in order top-left, bottom-right,
@@ -13,11 +13,11 @@ public final class ShapeCorners {
     public final CornerSize bottomLeftCorner;
     public final CornerSize bottomRightCorner;
 
-    public static final FixedCornerSize ZERO_SIZE;
+    public static final AbsoluteCornerSize ZERO_SIZE;
 
     static {
         // Shared zero-radius corner for square corners.
-        ZERO_SIZE = new FixedCornerSize(0.0F);
+        ZERO_SIZE = new AbsoluteCornerSize(0.0F);
     }
 
     public ShapeCorners(CornerSize topLeftCorner, CornerSize bottomRightCorner, CornerSize topRightCorner,

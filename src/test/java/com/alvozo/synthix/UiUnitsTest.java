@@ -25,6 +25,9 @@ import app.ui.button.SavedState;
 import app.ui.button.ShapeCorners;
 import app.ui.tint.MaterialThemeCheckBox;
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.shape.AbsoluteCornerSize;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
 import compat.FontLoader;
 import fontcompat.FontFilesEntry;
 import fontcompat.ProviderFontEntry;
@@ -33,9 +36,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import provider.FontQuery;
-import shape.FixedCornerSize;
-import shape.ShapeDrawable;
-import shape.ShapeModel;
 
 /** UI library units: button background, checkbox tint, saved state, font loading. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,8 +47,8 @@ public class UiUnitsTest {
     private MaterialButtonHelper button() {
         MaterialButton button = new MaterialButton(context, null);
         button.setPaddingRelative(10, 12, 10, 12);
-        FixedCornerSize corner = new FixedCornerSize(8f);
-        MaterialButtonHelper helper = new MaterialButtonHelper(button, new ShapeModel(new ShapeCorners(corner, corner, corner, corner)));
+        AbsoluteCornerSize corner = new AbsoluteCornerSize(8f);
+        MaterialButtonHelper helper = new MaterialButtonHelper(button, new ShapeAppearanceModel(new ShapeCorners(corner, corner, corner, corner)));
         helper.insetLeft = 2;
         helper.insetRight = 3;
         helper.insetTop = 6;
@@ -71,20 +71,20 @@ public class UiUnitsTest {
         ((InsetDrawable) ripple.getDrawable(0)).getPadding(insets);
         assertEquals(new Rect(2, 6, 3, 6), insets);
 
-        ShapeDrawable surface = helper.getShapeDrawable(true);
-        ShapeDrawable shape = helper.getShapeDrawable(false);
-        assertEquals(0, surface.state.tintList.getDefaultColor());
-        assertEquals(0xFFFFFFFF, surface.state.strokeColor.getDefaultColor()); // colorSurface of AppTheme
-        assertEquals(4f, surface.state.strokeWidth, 0f);
-        assertSame(helper.backgroundTint, shape.state.tintList);
-        assertSame(helper.strokeColor, shape.state.strokeColor);
-        assertEquals(5f, shape.state.elevation, 0f);
+        MaterialShapeDrawable surface = helper.getShapeDrawable(true);
+        MaterialShapeDrawable shape = helper.getShapeDrawable(false);
+        assertEquals(0, surface.drawableState.tintList.getDefaultColor());
+        assertEquals(0xFFFFFFFF, surface.drawableState.strokeColor.getDefaultColor()); // colorSurface of AppTheme
+        assertEquals(4f, surface.drawableState.strokeWidth, 0f);
+        assertSame(helper.backgroundTint, shape.drawableState.tintList);
+        assertSame(helper.strokeColor, shape.drawableState.strokeColor);
+        assertEquals(5f, shape.drawableState.elevation, 0f);
         assertSame(helper.rippleMask, helper.getInnerShape());
 
-        ShapeModel square = new ShapeModel(null);
+        ShapeAppearanceModel square = new ShapeAppearanceModel(null);
         helper.setShapeAppearanceModel(square);
-        assertSame(square, shape.state.shapeModel);
-        assertSame(square, helper.rippleMask.state.shapeModel);
+        assertSame(square, shape.drawableState.shapeAppearanceModel);
+        assertSame(square, helper.rippleMask.drawableState.shapeAppearanceModel);
     }
 
     @Test
@@ -112,16 +112,16 @@ public class UiUnitsTest {
         helper.updateStrokeAndTint(); // nothing built yet
 
         helper.updateInternalBackground();
-        ShapeDrawable shape = helper.getShapeDrawable(false);
+        MaterialShapeDrawable shape = helper.getShapeDrawable(false);
         helper.strokeWidth = 7;
         helper.strokeColor = ColorStateList.valueOf(0xFF00FF00);
         helper.useThemeColor = false;
         helper.updateStrokeAndTint();
         assertSame(shape, helper.getShapeDrawable(false));
-        assertEquals(7f, shape.state.strokeWidth, 0f);
-        assertSame(helper.strokeColor, shape.state.strokeColor);
-        assertEquals(7f, helper.getShapeDrawable(true).state.strokeWidth, 0f);
-        assertEquals(0, helper.getShapeDrawable(true).state.strokeColor.getDefaultColor());
+        assertEquals(7f, shape.drawableState.strokeWidth, 0f);
+        assertSame(helper.strokeColor, shape.drawableState.strokeColor);
+        assertEquals(7f, helper.getShapeDrawable(true).drawableState.strokeWidth, 0f);
+        assertEquals(0, helper.getShapeDrawable(true).drawableState.strokeColor.getDefaultColor());
     }
 
     // --- MaterialThemeCheckBox

@@ -1,5 +1,5 @@
 // Stand-in for Material's CornerSize: only the members this app calls.
-package shape;
+package com.google.android.material.shape;
 
 import android.graphics.RectF;
 

@@ -1,12 +1,12 @@
 // Stand-in for Material's ShapeAppearanceModel: only the members this app calls.
-package shape;
+package com.google.android.material.shape;
 
 import app.ui.button.ShapeCorners;
 
-public final class ShapeModel {
+public final class ShapeAppearanceModel {
     public final ShapeCorners corners;
 
-    public ShapeModel(ShapeCorners corners) {
+    public ShapeAppearanceModel(ShapeCorners corners) {
         this.corners = corners;
     }
 }

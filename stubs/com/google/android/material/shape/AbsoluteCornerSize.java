@@ -1,12 +1,12 @@
 // Stand-in for Material's AbsoluteCornerSize: only the members this app calls.
-package shape;
+package com.google.android.material.shape;
 
 import android.graphics.RectF;
 
-public final class FixedCornerSize implements CornerSize {
+public final class AbsoluteCornerSize implements CornerSize {
     public final float size;
 
-    public FixedCornerSize(float size) {
+    public AbsoluteCornerSize(float size) {
         this.size = size;
     }
 
