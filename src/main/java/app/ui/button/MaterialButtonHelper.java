@@ -8,7 +8,7 @@ import android.graphics.drawable.LayerDrawable;
 import android.graphics.drawable.RippleDrawable;
 import android.view.View;
 
-import color.ThemeColors;
+import com.google.android.material.color.MaterialColors;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -164,7 +164,7 @@ public final class MaterialButtonHelper {
         int surfaceColor;
         // Without the theme color the surface stroke colour is 0, fully transparent.
         if (useThemeColor) {
-            surfaceColor = ThemeColors.resolve(materialButton, R.attr.colorSurface);
+            surfaceColor = MaterialColors.getColor(materialButton, R.attr.colorSurface);
         } else {
             surfaceColor = 0;
         }
@@ -221,7 +221,7 @@ public final class MaterialButtonHelper {
                 width = this.strokeWidth;
                 int surfaceColor;
                 if (this.useThemeColor) {
-                    surfaceColor = ThemeColors.resolve(this.button, R.attr.colorSurface);
+                    surfaceColor = MaterialColors.getColor(this.button, R.attr.colorSurface);
                 } else {
                     surfaceColor = transparent;
                 }

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.util.AttributeSet;
 
-import color.ThemeColors;
+import com.google.android.material.color.MaterialColors;
 
 import compat.TintableCheckBox;
 import com.alvozo.synthix.R;
@@ -31,15 +31,15 @@ public final class MaterialThemeCheckBox extends TintableCheckBox {
         if (this.materialThemeTintList == null) {
             int[][] states = TINT_STATES;
             int[] colors = new int[states.length];
-            int accentColor = ThemeColors.resolve(this, R.attr.colorControlActivated);
-            int uncheckedColor = ThemeColors.resolve(this, R.attr.colorOnSurface);
-            int baseColor = ThemeColors.resolve(this, R.attr.colorSurface);
+            int accentColor = MaterialColors.getColor(this, R.attr.colorControlActivated);
+            int uncheckedColor = MaterialColors.getColor(this, R.attr.colorOnSurface);
+            int baseColor = MaterialColors.getColor(this, R.attr.colorSurface);
             // Checked enabled uses the accent at full opacity; unchecked uses 54%, and both
             // disabled states use 38%.
-            colors[0] = ThemeColors.layer(baseColor, accentColor, 1.0f);
-            colors[1] = ThemeColors.layer(baseColor, uncheckedColor, 0.54f);
-            colors[2] = ThemeColors.layer(baseColor, uncheckedColor, 0.38f);
-            colors[3] = ThemeColors.layer(baseColor, uncheckedColor, 0.38f);
+            colors[0] = MaterialColors.layer(baseColor, accentColor, 1.0f);
+            colors[1] = MaterialColors.layer(baseColor, uncheckedColor, 0.54f);
+            colors[2] = MaterialColors.layer(baseColor, uncheckedColor, 0.38f);
+            colors[3] = MaterialColors.layer(baseColor, uncheckedColor, 0.38f);
             this.materialThemeTintList = new ColorStateList(states, colors);
         }
         return this.materialThemeTintList;

@@ -1,13 +1,13 @@
 // Stand-in for Material's MaterialColors: only the members this app calls.
-package color;
+package com.google.android.material.color;
 
 import android.graphics.Color;
 import android.util.TypedValue;
 import android.view.View;
 
-public final class ThemeColors {
+public final class MaterialColors {
     /** The colour the view's theme gives the attribute; an attribute the theme lacks is an error. */
-    public static int resolve(View view, int attr) {
+    public static int getColor(View view, int attr) {
         TypedValue value = new TypedValue();
         if (!view.getContext().getTheme().resolveAttribute(attr, value, true)) {
             throw new IllegalArgumentException("theme has no attribute " + view.getResources().getResourceName(attr));
