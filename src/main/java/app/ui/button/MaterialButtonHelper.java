@@ -16,7 +16,7 @@ import graphics.DrawableTint;
 
 import java.util.WeakHashMap;
 
-import ripple.RippleColors;
+import com.google.android.material.ripple.RippleUtils;
 
 import com.google.android.material.shape.MaterialShapeDrawable;
 import com.google.android.material.shape.MaterialShapeDrawable.MaterialShapeDrawableState;
@@ -180,7 +180,7 @@ public final class MaterialButtonHelper {
         rippleMask = new MaterialShapeDrawable(shapeAppearanceModel);
         // Tint -1 is opaque white, so the mask covers the whole shape area.
         DrawableTint.setTint(rippleMask, -1);
-        ColorStateList sanitizedRippleColor = RippleColors.sanitize(rippleColor);
+        ColorStateList sanitizedRippleColor = RippleUtils.sanitizeRippleDrawableColor(rippleColor);
         Drawable[] layers = new Drawable[]{surfaceDrawable, materialShapeDrawable};
         LayerDrawable layerDrawable = new LayerDrawable(layers);
         // Insets are applied around the layers, not the ripple mask.

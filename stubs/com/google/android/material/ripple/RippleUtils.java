@@ -1,11 +1,11 @@
 // Stand-in for Material's RippleUtils: only the members this app calls.
-package ripple;
+package com.google.android.material.ripple;
 
 import android.content.res.ColorStateList;
 
-public final class RippleColors {
+public final class RippleUtils {
     /** A RippleDrawable needs a colour: none becomes transparent. */
-    public static ColorStateList sanitize(ColorStateList rippleColor) {
+    public static ColorStateList sanitizeRippleDrawableColor(ColorStateList rippleColor) {
         return rippleColor != null ? rippleColor : ColorStateList.valueOf(0);
     }
 }
