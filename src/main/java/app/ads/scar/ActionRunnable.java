@@ -9,7 +9,7 @@ import widgets.AutoScroller;
 import widgets.ListScrolling;
 import widgets.RampScroller;
 
-import drag.DragHelper;
+import androidx.customview.widget.ViewDragHelper;
 
 import android.animation.ValueAnimator;
 import android.content.Intent;
@@ -239,7 +239,7 @@ public final class ActionRunnable implements Runnable
                 return;
             }
             case 7: {
-                DragHelper dragHelper = (DragHelper) target;
+                ViewDragHelper dragHelper = (ViewDragHelper) target;
                 dragHelper.setDragState(0);
                 return;
             }
@@ -457,7 +457,7 @@ public final class ActionRunnable implements Runnable
                 // continues.
                 settler.posted = false;
                 BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) settler.behavior;
-                DragHelper dragHelper = bottomSheetBehavior.viewDragHelper;
+                ViewDragHelper dragHelper = bottomSheetBehavior.viewDragHelper;
                 if (dragHelper != null && dragHelper.continueSettling()) {
                     settler.settleTo(settler.targetState);
                 } else if (bottomSheetBehavior.state == 2) {
