@@ -77,7 +77,7 @@ import sockets.PooledConnection;
 
 import util.Closeables;
 
-import sheet.StateSettler;
+import com.google.android.material.bottomsheet.BottomSheetBehavior.StateSettlingTracker;
 
 /**
  * Runs one of many unrelated tasks chosen by taskType on the single target object, which must be
@@ -452,14 +452,14 @@ public final class ActionRunnable implements Runnable
                 return;
             }
             case 22: {
-                StateSettler settler = (StateSettler) target;
-                // Clearing posted first lets settleTo post this runnable again while settling
+                StateSettlingTracker settler = (StateSettlingTracker) target;
+                // Clearing the flag first lets the tracker post this runnable again while settling
                 // continues.
-                settler.posted = false;
+                settler.isContinueSettlingRunnablePosted = false;
                 BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) settler.behavior;
                 ViewDragHelper dragHelper = bottomSheetBehavior.viewDragHelper;
                 if (dragHelper != null && dragHelper.continueSettling()) {
-                    settler.settleTo(settler.targetState);
+                    settler.continueSettlingToState(settler.targetState);
                 } else if (bottomSheetBehavior.state == 2) {
                     bottomSheetBehavior.setStateInternal(settler.targetState);
                 }

@@ -1,7 +1,13 @@
 // Stand-in for Material BottomSheetBehavior: only the members this app calls.
 package com.google.android.material.bottomsheet;
 
+import android.view.View;
+
 import androidx.customview.widget.ViewDragHelper;
+
+import app.ads.scar.ActionRunnable;
+
+import views.ViewAnimations;
 
 /** State 2 is settling, 3 expanded, 4 collapsed, 5 hidden. */
 public class BottomSheetBehavior {
@@ -10,5 +16,28 @@ public class BottomSheetBehavior {
 
     public void setStateInternal(int state) {
         this.state = state;
+    }
+
+    /** Keeps a bottom sheet settling toward targetState, one animation frame at a time (ActionRunnable case 22). */
+    public static class StateSettlingTracker {
+        public final Object behavior;
+        public final View sheetView;
+        public int targetState;
+        public boolean isContinueSettlingRunnablePosted;
+        private final Runnable continueSettlingRunnable = new ActionRunnable(this, 22);
+
+        public StateSettlingTracker(Object behavior, View sheetView) {
+            this.behavior = behavior;
+            this.sheetView = sheetView;
+        }
+
+        /** At most one frame runnable is pending at a time. */
+        public void continueSettlingToState(int targetState) {
+            this.targetState = targetState;
+            if (!isContinueSettlingRunnablePosted) {
+                ViewAnimations.postOnAnimation(sheetView, continueSettlingRunnable);
+                isContinueSettlingRunnablePosted = true;
+            }
+        }
     }
 }
