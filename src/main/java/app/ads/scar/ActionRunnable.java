@@ -240,7 +240,7 @@ public final class ActionRunnable implements Runnable
             }
             case 7: {
                 ViewDragHelper dragHelper = (ViewDragHelper) target;
-                dragHelper.setDragState(0);
+                dragHelper.setDragState(ViewDragHelper.STATE_IDLE);
                 return;
             }
             case 8: {
