@@ -685,10 +685,10 @@ public class TaggedHolder implements MenuCallback, CompletionListener, ContentIn
      */
     public void dispatchUpdate(UpdateOp op) {
         final int command = op.cmd;
-        if (command != 1) {
-            if (command != 2) {
-                if (command != 4) {
-                    if (command != 8) {
+        if (command != UpdateOp.ADD) {
+            if (command != UpdateOp.REMOVE) {
+                if (command != UpdateOp.UPDATE) {
+                    if (command != UpdateOp.MOVE) {
                         return;
                     }
                     ((RecyclerView) target).mLayout.onItemsMoved(op.positionStart, op.itemCount);
@@ -745,12 +745,12 @@ public class TaggedHolder implements MenuCallback, CompletionListener, ContentIn
             if (holder != null && !holder.shouldIgnore()) {
                 final int position = holder.mPosition;
                 if (position >= positionStart && position < positionEnd) {
-                    holder.addFlags(2);
-                    // A null payload sets 1024. Once 1024 is set, later payloads are no longer
+                    holder.addFlags(ViewHolder.FLAG_UPDATE);
+                    // A null payload sets the full-update flag; from then on payloads are no longer
                     // collected for that holder.
                     if (payload == null) {
-                        holder.addFlags(1024);
-                    } else if ((0x400 & holder.mFlags) == 0) {
+                        holder.addFlags(ViewHolder.FLAG_ADAPTER_FULLUPDATE);
+                    } else if ((ViewHolder.FLAG_ADAPTER_FULLUPDATE & holder.mFlags) == 0) {
                         if (holder.mPayloads == null) {
                             holder.mPayloads = new ArrayList<>();
                             // The unmodifiable view wraps the same list, so it sees every later
@@ -772,7 +772,7 @@ public class TaggedHolder implements MenuCallback, CompletionListener, ContentIn
             if (holder != null) {
                 final int position = holder.mPosition;
                 if (position >= positionStart && position < positionEnd) {
-                    holder.addFlags(2);
+                    holder.addFlags(ViewHolder.FLAG_UPDATE);
                     recycler.recycleCachedViewAt(i);
                 }
             }

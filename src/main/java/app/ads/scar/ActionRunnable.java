@@ -291,14 +291,14 @@ public final class ActionRunnable implements Runnable
                 ValueAnimator valueAnimator = scrollbar.mShowHideAnimator;
                 // Only a fading-in (1) or shown (2) scrollbar starts fading out; a running
                 // fade-in is cancelled so the fade-out starts from the current alpha.
-                if (status != 1) {
-                    if (status != 2) {
+                if (status != FastScroller.ANIMATION_STATE_FADING_IN) {
+                    if (status != FastScroller.ANIMATION_STATE_IN) {
                         return;
                     }
                 } else {
                     valueAnimator.cancel();
                 }
-                scrollbar.mAnimationState = 3;
+                scrollbar.mAnimationState = FastScroller.ANIMATION_STATE_FADING_OUT;
                 valueAnimator.setFloatValues((Float) valueAnimator.getAnimatedValue(), 0.0f);
                 valueAnimator.setDuration(500);
                 valueAnimator.start();

@@ -109,7 +109,7 @@ public class UiCasesTest {
         ViewHolder six = RecyclerView.getChildViewHolderInt(list.getChildAt(6));
         assertEquals(Arrays.asList("a", "b"), five.mUnmodifiedPayloads);
         assertEquals(Arrays.asList("a"), six.mPayloads);
-        assertEquals(2 | 1024, six.mFlags);
+        assertEquals(ViewHolder.FLAG_UPDATE | ViewHolder.FLAG_ADAPTER_FULLUPDATE, six.mFlags);
         assertEquals(0, RecyclerView.getChildViewHolderInt(list.getChildAt(8)).mFlags);
         assertTrue(list.mRecycler.mCachedViews.isEmpty());
         assertEquals(1, list.mRecycler.mRecyclerPool.size());
@@ -120,7 +120,7 @@ public class UiCasesTest {
     public void findByPositionSkipsRemovedAndHiddenHolders() {
         RecyclerView list = list();
         TaggedHolder callback = new TaggedHolder((Object) list, 0);
-        RecyclerView.getChildViewHolderInt(list.getChildAt(3)).addFlags(8);
+        RecyclerView.getChildViewHolderInt(list.getChildAt(3)).addFlags(ViewHolder.FLAG_REMOVED);
         assertNull(callback.findViewHolder(3));
         list.mChildHelper.mHiddenViews.add(list.getChildAt(4));
         assertNull(callback.findViewHolder(4));
@@ -179,14 +179,14 @@ public class UiCasesTest {
     @Test
     public void shownScrollbarFadesOutToHidden() {
         FastScroller scrollbar = new FastScroller();
-        scrollbar.mAnimationState = 1;
+        scrollbar.mAnimationState = FastScroller.ANIMATION_STATE_FADING_IN;
         scrollbar.mShowHideAnimator.start();
         idle(600);
-        assertEquals(2, scrollbar.mAnimationState);
+        assertEquals(FastScroller.ANIMATION_STATE_IN, scrollbar.mAnimationState);
         new ActionRunnable(scrollbar, 13).run();
-        assertEquals(3, scrollbar.mAnimationState);
+        assertEquals(FastScroller.ANIMATION_STATE_FADING_OUT, scrollbar.mAnimationState);
         idle(600);
-        assertEquals(0, scrollbar.mAnimationState);
+        assertEquals(FastScroller.ANIMATION_STATE_OUT, scrollbar.mAnimationState);
         assertEquals(0, scrollbar.alpha);
     }
 
@@ -194,7 +194,7 @@ public class UiCasesTest {
     public void hiddenScrollbarStaysHidden() {
         FastScroller scrollbar = new FastScroller();
         new ActionRunnable(scrollbar, 13).run();
-        assertEquals(0, scrollbar.mAnimationState);
+        assertEquals(FastScroller.ANIMATION_STATE_OUT, scrollbar.mAnimationState);
         assertFalse(scrollbar.mShowHideAnimator.isStarted());
     }
 
