@@ -9,7 +9,7 @@ import widgets.AutoScroller;
 import widgets.ListScrolling;
 import widgets.RampScroller;
 
-import drag.DragHelper;
+import androidx.customview.widget.ViewDragHelper;
 
 import android.animation.ValueAnimator;
 import android.content.Intent;
@@ -26,9 +26,8 @@ import androidx.activity.ComponentActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.FastScroller;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
-
-import scrollbar.FastScrollbar;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -78,7 +77,7 @@ import sockets.PooledConnection;
 
 import util.Closeables;
 
-import sheet.StateSettler;
+import com.google.android.material.bottomsheet.BottomSheetBehavior.StateSettlingTracker;
 
 /**
  * Runs one of many unrelated tasks chosen by taskType on the single target object, which must be
@@ -240,8 +239,8 @@ public final class ActionRunnable implements Runnable
                 return;
             }
             case 7: {
-                DragHelper dragHelper = (DragHelper) target;
-                dragHelper.setDragState(0);
+                ViewDragHelper dragHelper = (ViewDragHelper) target;
+                dragHelper.setDragState(ViewDragHelper.STATE_IDLE);
                 return;
             }
             case 8: {
@@ -287,19 +286,19 @@ public final class ActionRunnable implements Runnable
                 return;
             }
             case 13: {
-                FastScrollbar scrollbar = (FastScrollbar) target;
-                int status = scrollbar.animationState;
-                ValueAnimator valueAnimator = scrollbar.fadeAnimator;
+                FastScroller scrollbar = (FastScroller) target;
+                int status = scrollbar.mAnimationState;
+                ValueAnimator valueAnimator = scrollbar.mShowHideAnimator;
                 // Only a fading-in (1) or shown (2) scrollbar starts fading out; a running
                 // fade-in is cancelled so the fade-out starts from the current alpha.
-                if (status != 1) {
-                    if (status != 2) {
+                if (status != FastScroller.ANIMATION_STATE_FADING_IN) {
+                    if (status != FastScroller.ANIMATION_STATE_IN) {
                         return;
                     }
                 } else {
                     valueAnimator.cancel();
                 }
-                scrollbar.animationState = 3;
+                scrollbar.mAnimationState = FastScroller.ANIMATION_STATE_FADING_OUT;
                 valueAnimator.setFloatValues((Float) valueAnimator.getAnimatedValue(), 0.0f);
                 valueAnimator.setDuration(500);
                 valueAnimator.start();
@@ -453,14 +452,14 @@ public final class ActionRunnable implements Runnable
                 return;
             }
             case 22: {
-                StateSettler settler = (StateSettler) target;
-                // Clearing posted first lets settleTo post this runnable again while settling
+                StateSettlingTracker settler = (StateSettlingTracker) target;
+                // Clearing the flag first lets the tracker post this runnable again while settling
                 // continues.
-                settler.posted = false;
+                settler.isContinueSettlingRunnablePosted = false;
                 BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) settler.behavior;
-                DragHelper dragHelper = bottomSheetBehavior.viewDragHelper;
+                ViewDragHelper dragHelper = bottomSheetBehavior.viewDragHelper;
                 if (dragHelper != null && dragHelper.continueSettling()) {
-                    settler.settleTo(settler.targetState);
+                    settler.continueSettlingToState(settler.targetState);
                 } else if (bottomSheetBehavior.state == 2) {
                     bottomSheetBehavior.setStateInternal(settler.targetState);
                 }
