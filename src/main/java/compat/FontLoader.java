@@ -46,9 +46,9 @@ public abstract class FontLoader {
     public static final MemoryCache fontCache = new MemoryCache(16);
 
     static {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             fontProvider = new Api29FontProvider();
-        } else if (Build.VERSION.SDK_INT >= 28) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             fontProvider = new Api28FontProvider();
         } else {
             fontProvider = new LegacyFontProvider();

@@ -2,10 +2,12 @@ package compat;
 
 import android.app.ActivityManager;
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Typeface;
 import android.os.SystemClock;
 import android.util.Log;
 import android.view.MenuItem;
+import android.view.View;
 import android.view.Window;
 import android.view.inputmethod.InputContentInfo;
 import android.webkit.WebView;
@@ -126,7 +128,7 @@ public final class MultiCallback implements ActivityResultCallback, OnSuccessLis
         // For example, a memory class of 256 gives 256 * 1048576 / 7 = 38347922 bytes.
         ActivityManager activityManager = (ActivityManager) context.getSystemService("activity");
         // large-heap apps use the larger memory class; the cache gets a seventh of it in bytes
-        this.target = new MemoryImageCache((int) ((((context.getApplicationInfo().flags & 1048576) != 0 ? activityManager.getLargeMemoryClass() : activityManager.getMemoryClass())) * 1048576L / 7L));
+        this.target = new MemoryImageCache((int) ((((context.getApplicationInfo().flags & ApplicationInfo.FLAG_LARGE_HEAP) != 0 ? activityManager.getLargeMemoryClass() : activityManager.getMemoryClass())) * 1048576L / 7L));
     }
 
     public MultiCallback(Object contentInfo) {
@@ -170,7 +172,7 @@ public final class MultiCallback implements ActivityResultCallback, OnSuccessLis
         Window.Callback callback = actionBar.windowCallback;
         if (resultBool) {
             callback.onPanelClosed(108, menuBuilder);
-        } else if (callback.onPreparePanel(0, null, menuBuilder)) {
+        } else if (callback.onPreparePanel(Window.FEATURE_OPTIONS_PANEL, null, menuBuilder)) {
             callback.onMenuOpened(108, menuBuilder);
         }
     }
@@ -373,10 +375,10 @@ public final class MultiCallback implements ActivityResultCallback, OnSuccessLis
                 CategoryWallpapers categoryWallpapers = (CategoryWallpapers) this.target;
                 try {
                     categoryWallpapers.swipeRefresh.setRefreshing(false);
-                    categoryWallpapers.progressBar.setVisibility(8);
+                    categoryWallpapers.progressBar.setVisibility(View.GONE);
                     JSONObject response = new JSONObject(reply);
                     if (response.getBoolean("error")) {
-                        Toast.makeText(categoryWallpapers.getApplicationContext(), "Oops! Something went wrong at our side. Error code: " + response.getString("error_code"), 1).show();
+                        Toast.makeText(categoryWallpapers.getApplicationContext(), "Oops! Something went wrong at our side. Error code: " + response.getString("error_code"), Toast.LENGTH_LONG).show();
                         return;
                     }
                     String allImages = response.getString("all_images");
@@ -421,7 +423,7 @@ public final class MultiCallback implements ActivityResultCallback, OnSuccessLis
                     Log.d("jsonexception", e.toString());
                     Context context = categoryWallpapers.getApplicationContext();
                     categoryWallpapers.paginator.getClass();
-                    Toast.makeText(context, "Oops! Something went wrong. Error code: " + String.valueOf(203), 1).show();
+                    Toast.makeText(context, "Oops! Something went wrong. Error code: " + String.valueOf(203), Toast.LENGTH_LONG).show();
                     return;
                 }
             // optString does not throw on a missing key, so the location is always written once
@@ -455,7 +457,7 @@ public final class MultiCallback implements ActivityResultCallback, OnSuccessLis
                 UserLikedWallpapers userLikedWallpapers = (UserLikedWallpapers) this.target;
                 try {
                     userLikedWallpapers.swipeRefresh.setRefreshing(false);
-                    userLikedWallpapers.progressBar.setVisibility(8);
+                    userLikedWallpapers.progressBar.setVisibility(View.GONE);
                     JSONObject response = new JSONObject(reply);
                     ArrayList wallpapers = userLikedWallpapers.wallpapers;
                     wallpapers.clear();
@@ -465,7 +467,7 @@ public final class MultiCallback implements ActivityResultCallback, OnSuccessLis
                         userLikedWallpapers.wallpaperAdapter.notifyDataSetChanged();
                     }
                     if (response.getBoolean("error")) {
-                        Toast.makeText(userLikedWallpapers.getApplicationContext(), "Oops! Something went wrong at our side. Error code: " + response.getString("error_code"), 1).show();
+                        Toast.makeText(userLikedWallpapers.getApplicationContext(), "Oops! Something went wrong at our side. Error code: " + response.getString("error_code"), Toast.LENGTH_LONG).show();
                         return;
                     }
                     String allImages = response.getString("all_images");
@@ -502,20 +504,20 @@ public final class MultiCallback implements ActivityResultCallback, OnSuccessLis
                     Log.d("jsonexception", e.toString());
                     Context applicationContext = userLikedWallpapers.getApplicationContext();
                     userLikedWallpapers.appHelper.getClass();
-                    Toast.makeText(applicationContext, "Oops! Something went wrong. Error code: " + String.valueOf(203), 1).show();
+                    Toast.makeText(applicationContext, "Oops! Something went wrong. Error code: " + String.valueOf(203), Toast.LENGTH_LONG).show();
                     return;
                 }
             default:
                 // Pagination is re-enabled before parsing, so it stays usable after a failure.
                 AllWallpapersFragment allWallpapersFragment = (AllWallpapersFragment) this.target;
                 try {
-                    allWallpapersFragment.progressBar.setVisibility(8);
+                    allWallpapersFragment.progressBar.setVisibility(View.GONE);
                     allWallpapersFragment.pagination.setEnabled(true);
                     allWallpapersFragment.swipeRefresh.setRefreshing(false);
                     JSONObject response = new JSONObject(reply);
                     if (response.getBoolean("error")) {
                         Context context = allWallpapersFragment.getContext();
-                        Toast.makeText(context, "Oops! Something went wrong at our side. Try again. Error code: " + response.getString("error_code"), 1).show();
+                        Toast.makeText(context, "Oops! Something went wrong at our side. Try again. Error code: " + response.getString("error_code"), Toast.LENGTH_LONG).show();
                         return;
                     }
                     String allImages = response.getString("all_images");
@@ -556,7 +558,7 @@ public final class MultiCallback implements ActivityResultCallback, OnSuccessLis
                     Context context = allWallpapersFragment.getContext();
                     allWallpapersFragment.appHelper.getClass();
                     // This path reports code 204, where the activity variants report 203.
-                    Toast.makeText(context, "Oops! Something went wrong. Try again. Error code: " + String.valueOf(204), 1).show();
+                    Toast.makeText(context, "Oops! Something went wrong. Try again. Error code: " + String.valueOf(204), Toast.LENGTH_LONG).show();
                     return;
                 }
         }
@@ -572,16 +574,16 @@ public final class MultiCallback implements ActivityResultCallback, OnSuccessLis
             case 21:
                 UserWallpaperCollection userWallpaperCollection = (UserWallpaperCollection) this.target;
                 userWallpaperCollection.refreshLayout.setRefreshing(false);
-                userWallpaperCollection.progressBar.setVisibility(8);
-                Toast.makeText(userWallpaperCollection.getApplicationContext(), "Network error. Check internet connection and try again.", 1).show();
+                userWallpaperCollection.progressBar.setVisibility(View.GONE);
+                Toast.makeText(userWallpaperCollection.getApplicationContext(), "Network error. Check internet connection and try again.", Toast.LENGTH_LONG).show();
                 return;
             default:
                 Log.d("VolleyError", error.toString());
                 AllWallpapersFragment feedFragment = (AllWallpapersFragment) this.target;
                 feedFragment.swipeRefresh.setRefreshing(false);
-                feedFragment.progressBar.setVisibility(8);
+                feedFragment.progressBar.setVisibility(View.GONE);
                 if (feedFragment.getContext() != null) {
-                    Toast.makeText(feedFragment.getContext(), "Network error. Check internet connection and try again", 1).show();
+                    Toast.makeText(feedFragment.getContext(), "Network error. Check internet connection and try again", Toast.LENGTH_LONG).show();
                     return;
                 }
                 return;

@@ -1,5 +1,6 @@
 package screens;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -50,7 +51,7 @@ public final class AllWallpapersFragment extends Fragment implements SwipeRefres
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
         swipeRefresh.setOnRefreshListener(this);
         pagination = swipeRefresh;
-        preferences = getContext().getSharedPreferences("app_prefs", 0);
+        preferences = getContext().getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
         appHelper = new F1.NetworkErrorLogger(17);
         onRefresh();
         return view;
@@ -62,7 +63,7 @@ public final class AllWallpapersFragment extends Fragment implements SwipeRefres
         wallpapers.clear();
         allWallpapers.clear();
         pagination.setEnabled(false);
-        int userId = getContext().getSharedPreferences("userinfo_prefs", 0).getInt("user_id", 0);
+        int userId = getContext().getSharedPreferences("userinfo_prefs", Context.MODE_PRIVATE).getInt("user_id", 0);
         MultiCallback callback = new MultiCallback(this, 22);
         AppUtils.getRequestQueue(getContext()).add(new FormRequest(0, ApiUrls.loadPicsUrl + userId, callback, callback));
     }

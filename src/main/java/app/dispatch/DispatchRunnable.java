@@ -147,7 +147,7 @@ public final class DispatchRunnable implements Runnable
                 BackgroundInstallTask installTask = new BackgroundInstallTask(context, 0);
                 // From API 28 an asynchronous handler is used, so the delayed post is not held
                 // back by sync barriers.
-                Handler handler = Build.VERSION.SDK_INT >= 28 ? AsyncHandlers.create(Looper.getMainLooper()) : new Handler(Looper.getMainLooper());
+                Handler handler = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? AsyncHandlers.create(Looper.getMainLooper()) : new Handler(Looper.getMainLooper());
                 // Spreads the install over a delay of 5000 to 5999 ms, e.g. a random 412 gives
                 // 5412 ms, so it does not start right at launch.
                 int max = Math.max(1000, 1);
@@ -214,7 +214,7 @@ public final class DispatchRunnable implements Runnable
                 intent.putExtra("android.intent.extra.TEXT", "Check out this wallpaper from Pixelbloom - Art Backdrops!\nDownload the app here: https://pixelbloom.example/app");
                 intent.setType("image/*");
                 // Flag 1 grants the receiving app read permission on the content URI.
-                intent.addFlags(1);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 displayImage.startActivity(Intent.createChooser(intent, "Share Image Using"));
                 return;
             }

@@ -19,7 +19,7 @@ public final class PreferenceStore {
     public String options;
 
     private PreferenceStore(Context context) {
-        preferences = context.getSharedPreferences("com.google.android.gms.signin", 0);
+        preferences = context.getSharedPreferences("com.google.android.gms.signin", Context.MODE_PRIVATE);
     }
 
     public static PreferenceStore getInstance(Context context) {

@@ -120,7 +120,7 @@ public class TaggedHolder implements MenuCallback, OnCompleteListener, ContentIn
         this.tag = tag;
         switch (tag) {
             case 17: {
-                final SharedPreferences sharedPreferences = context.getSharedPreferences("com.google.android.gms.appid", 0);
+                final SharedPreferences sharedPreferences = context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE);
                 this.target = sharedPreferences;
                 // The marker sits in the no-backup directory, so after a restore it is missing
                 // even when the preferences came back.
@@ -148,7 +148,7 @@ public class TaggedHolder implements MenuCallback, OnCompleteListener, ContentIn
                         }
                     }
                     catch (IOException ex) {
-                        if (Log.isLoggable("FirebaseMessaging", 3)) {
+                        if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
                             final StringBuilder sb = new StringBuilder();
                             sb.append("Error creating file in no backup dir: ");
                             sb.append(ex.getMessage());
@@ -286,7 +286,7 @@ public class TaggedHolder implements MenuCallback, OnCompleteListener, ContentIn
                 try {
                     // The spinners stop before parsing, so they also stop when parsing fails.
                     userWallpaperCollection.refreshLayout.setRefreshing(false);
-                    userWallpaperCollection.progressBar.setVisibility(8);
+                    userWallpaperCollection.progressBar.setVisibility(View.GONE);
 
                     JSONObject jsonObject = new JSONObject(reply);
 
@@ -350,7 +350,7 @@ public class TaggedHolder implements MenuCallback, OnCompleteListener, ContentIn
                 // appends to what is already held.
                 final GalleryFragment galleryFragment = (GalleryFragment) this.target;
                 try {
-                    galleryFragment.progressBar.setVisibility(8);
+                    galleryFragment.progressBar.setVisibility(View.GONE);
                     galleryFragment.appBar.setEnabled(true);
                     galleryFragment.refreshLayout.setRefreshing(false);
                     JSONObject jsonObject = new JSONObject(reply);
@@ -539,8 +539,8 @@ public class TaggedHolder implements MenuCallback, OnCompleteListener, ContentIn
         // for ProfileFragment.
         switch (this.tag) {
             case 22: {
-                ((LoginActivity) target).progressBar.setVisibility(8);
-                ((LoginActivity) target).signInButton.setVisibility(0);
+                ((LoginActivity) target).progressBar.setVisibility(View.GONE);
+                ((LoginActivity) target).signInButton.setVisibility(View.VISIBLE);
                 Log.d("error during adding user", "Network error");
                 ((LoginActivity) target).getClass();
                 break;
@@ -550,7 +550,7 @@ public class TaggedHolder implements MenuCallback, OnCompleteListener, ContentIn
                 break;
             case 25: {
                 ((GalleryFragment) target).refreshLayout.setRefreshing(false);
-                ((GalleryFragment) target).progressBar.setVisibility(8);
+                ((GalleryFragment) target).progressBar.setVisibility(View.GONE);
                 // The toast is shown only when getContext() returns non-null.
                 if (((GalleryFragment) target).getContext() != null) {
                     Toast.makeText(((GalleryFragment) target).getContext(), "Network error. Check internet connection and try again", Toast.LENGTH_LONG).show();
@@ -558,7 +558,7 @@ public class TaggedHolder implements MenuCallback, OnCompleteListener, ContentIn
                 break;
             }
             default: {
-                ((ProfileFragment) target).progressBar.setVisibility(8);
+                ((ProfileFragment) target).progressBar.setVisibility(View.GONE);
                 Log.d("error during logout", "Network error during logout");
                 if (((ProfileFragment) target).getContext() != null) {
                     Toast.makeText(((ProfileFragment) target).getContext(), "Network error. Check internet connection and try again", Toast.LENGTH_LONG).show();

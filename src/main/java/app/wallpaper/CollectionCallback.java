@@ -62,11 +62,11 @@ public final class CollectionCallback implements ResponseListener, ErrorListener
             } else {
                 Log.d("error during get wallpaper status", "error during get wallpaper status");
                 // Message ends at "Error code: " with no code attached.
-                Toast.makeText(img.getApplicationContext(), "Oops! Something went wrong at our side. Try again. Error code: ", 1).show();
+                Toast.makeText(img.getApplicationContext(), "Oops! Something went wrong at our side. Try again. Error code: ", Toast.LENGTH_LONG).show();
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            Toast.makeText(img.getApplicationContext(), "Error during get wallpaper status. Please try again later.", 1).show();
+            Toast.makeText(img.getApplicationContext(), "Error during get wallpaper status. Please try again later.", Toast.LENGTH_LONG).show();
         }
     }
 
@@ -78,13 +78,13 @@ public final class CollectionCallback implements ResponseListener, ErrorListener
                 DisplayImage displayImage = this.displayImage;
                 displayImage.statusProgress.setVisibility(View.GONE);
                 Log.d("error during get wallpaper likes", "Network error during get wallpaper likes");
-                Toast.makeText(displayImage.getApplicationContext(), "Network error. Check internet connection and try again.", 1).show();
+                Toast.makeText(displayImage.getApplicationContext(), "Network error. Check internet connection and try again.", Toast.LENGTH_LONG).show();
             }
             break;
             default: {
                 DisplayImage displayImage = this.displayImage;
                 displayImage.likeButton.setClickable(true);
-                Toast.makeText(displayImage.getApplicationContext(), "Network error. Check internet connection and try again.", 1).show();
+                Toast.makeText(displayImage.getApplicationContext(), "Network error. Check internet connection and try again.", Toast.LENGTH_LONG).show();
             }
         }
     }

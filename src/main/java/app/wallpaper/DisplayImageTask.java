@@ -24,7 +24,7 @@ public final class DisplayImageTask implements Runnable {
             case 0: {
                 int sharedState = DisplayImage.sharedState;
                 // Length 0 is a short toast, 1 a long one.
-                Toast.makeText(img, "Image saved", 0).show();
+                Toast.makeText(img, "Image saved", Toast.LENGTH_SHORT).show();
             }
             break;
             case 1:
@@ -38,22 +38,22 @@ public final class DisplayImageTask implements Runnable {
                 break;
             case 4: {
                 int sharedState = DisplayImage.sharedState;
-                Toast.makeText(img, "Image saved", 0).show();
+                Toast.makeText(img, "Image saved", Toast.LENGTH_SHORT).show();
             }
             break;
             case 5: {
                 int sharedState = DisplayImage.sharedState;
-                Toast.makeText(img, "Image download failed!", 1).show();
+                Toast.makeText(img, "Image download failed!", Toast.LENGTH_LONG).show();
             }
             break;
             case 6: {
                 int sharedState = DisplayImage.sharedState;
-                Toast.makeText(img, "Image saved", 0).show();
+                Toast.makeText(img, "Image saved", Toast.LENGTH_SHORT).show();
             }
             break;
             case 7: {
                 int sharedState = DisplayImage.sharedState;
-                Toast.makeText(img, "Image download failed!", 1).show();
+                Toast.makeText(img, "Image download failed!", Toast.LENGTH_LONG).show();
             }
             break;
             case 8:

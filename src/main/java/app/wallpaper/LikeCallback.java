@@ -30,7 +30,7 @@ public final class LikeCallback implements ErrorListener, ResponseListener {
         // Network errors re-enable the collection button in every mode, not the like button.
         img.collectionButton.setClickable(true);
         Log.d("error during collection operation", "Network error during collection operation");
-        Toast.makeText(img.getApplicationContext(), "Network error. Check internet connection and try again.", 1).show();
+        Toast.makeText(img.getApplicationContext(), "Network error. Check internet connection and try again.", Toast.LENGTH_LONG).show();
     }
 
     @Override
@@ -60,11 +60,11 @@ public final class LikeCallback implements ErrorListener, ResponseListener {
                     JSONObject json = new JSONObject(response);
                     // Success needs no feedback; only server errors are shown.
                     if (json.getBoolean("error")) {
-                        Toast.makeText(img.getApplicationContext(), "Oops! Something went wrong at our side. Try again. Error code: " + json.getString("error_code"), 1).show();
+                        Toast.makeText(img.getApplicationContext(), "Oops! Something went wrong at our side. Try again. Error code: " + json.getString("error_code"), Toast.LENGTH_LONG).show();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    Toast.makeText(img.getApplicationContext(), "Error during like/unlike action. Please try again later.", 1).show();
+                    Toast.makeText(img.getApplicationContext(), "Error during like/unlike action. Please try again later.", Toast.LENGTH_LONG).show();
                 }
             }
         }

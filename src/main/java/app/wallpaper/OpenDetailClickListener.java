@@ -35,9 +35,8 @@ public final class OpenDetailClickListener implements View.OnClickListener {
         intent.putExtra("image_id", this.item.id);
         intent.putExtra("isLiked", this.liked);
         intent.putExtra("isInCollection", this.inCollection);
-        // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed because the adapter's context may not be an
-        // Activity.
-        intent.addFlags(268435456);
+        // A new task is needed because the adapter's context may not be an Activity.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         ((Context)context).startActivity(intent);
     }
 }

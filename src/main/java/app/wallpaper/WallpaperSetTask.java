@@ -41,7 +41,7 @@ public final class WallpaperSetTask implements Runnable {
                 intent.putExtra("mimeType", "image/*");
                 // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, without which the receiving app cannot
                 // open the URI.
-                intent.addFlags(1);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 image.startActivity(Intent.createChooser(intent, "Set as Wallpaper"));
                 break;
             default:

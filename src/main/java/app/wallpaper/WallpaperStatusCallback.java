@@ -30,7 +30,7 @@ public final class WallpaperStatusCallback implements ResponseListener, ErrorLis
         DisplayImage img = displayImage;
         // Flag is set before the toast so other code can see the failure.
         img.loadFailed = true;
-        Toast.makeText(img.getApplicationContext(), "Image couldn't be loaded. Please check internet connection and try again.", 0).show();
+        Toast.makeText(img.getApplicationContext(), "Image couldn't be loaded. Please check internet connection and try again.", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class WallpaperStatusCallback implements ResponseListener, ErrorLis
         DisplayImage img = displayImage;
         img.statusProgress.setVisibility(View.GONE);
         Log.d("error during get wallpaper status", "Network error during get wallpaper status");
-        Toast.makeText(img.getApplicationContext(), "Network error. Check internet connection and try again.", 1).show();
+        Toast.makeText(img.getApplicationContext(), "Network error. Check internet connection and try again.", Toast.LENGTH_LONG).show();
     }
 
     @Override
@@ -56,13 +56,13 @@ public final class WallpaperStatusCallback implements ResponseListener, ErrorLis
             // Server message is shown on success, error_code on failure; a missing key lands in
             // the catch.
             if (!json.getBoolean("error")) {
-                Toast.makeText(img.getApplicationContext(), json.getString("message"), 1).show();
+                Toast.makeText(img.getApplicationContext(), json.getString("message"), Toast.LENGTH_LONG).show();
             } else {
-                Toast.makeText(img.getApplicationContext(), "Oops! Something went wrong at our side. Try again. Error code: " + json.getString("error_code"), 1).show();
+                Toast.makeText(img.getApplicationContext(), "Oops! Something went wrong at our side. Try again. Error code: " + json.getString("error_code"), Toast.LENGTH_LONG).show();
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            Toast.makeText(img.getApplicationContext(), "Error during collection operation wallpaper. Please try again later.", 1).show();
+            Toast.makeText(img.getApplicationContext(), "Error during collection operation wallpaper. Please try again later.", Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -206,7 +206,7 @@ public class MainActivity extends BaseActivity implements OnItemSelectedListener
             String[] permissions,
             int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (grantResults.length > 0 && grantResults[0] == 0) {
                 String[] required = this.requiredPermissions;
 
