@@ -9,6 +9,8 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.internal.GoogleSignInCommon;
 import com.alvozo.synthix.LoginActivity;
@@ -19,11 +21,11 @@ import com.alvozo.synthix.MainActivity;
  * mode opens the download page from MainActivity and dismisses payload as a Dialog.
  */
 public final class LoginClickListener implements View.OnClickListener {
-    public final base.BaseActivity owner;
+    public final AppCompatActivity owner;
     public final Object payload;
     public final int mode;
 
-    public LoginClickListener(base.BaseActivity owner, Object payload, int mode) {
+    public LoginClickListener(AppCompatActivity owner, Object payload, int mode) {
         this.mode = mode;
         this.owner = owner;
         this.payload = payload;

@@ -1,6 +1,6 @@
 package app.wallpaper;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.alvozo.synthix.CategoryWallpapers;
 import com.alvozo.synthix.MainActivity;
@@ -15,12 +15,12 @@ import requests.FormRequest;
 
 public final class ParamsRequest extends FormRequest {
     public final int type;
-    public final BaseActivity host;
+    public final AppCompatActivity host;
 
     /**
      * Method 1 is passed to FormRequest, the POST method in the usual request-library numbering.
      */
-    public ParamsRequest(BaseActivity host, String url, ResponseListener listener, ErrorListener errorListener, int type) {
+    public ParamsRequest(AppCompatActivity host, String url, ResponseListener listener, ErrorListener errorListener, int type) {
         super(1, url, listener, errorListener);
         this.type = type;
         this.host = host;

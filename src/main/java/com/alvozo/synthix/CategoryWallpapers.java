@@ -24,7 +24,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.android.volley.RequestQueue;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -35,7 +35,7 @@ import app.wallpaper.ApiUrls;
 import app.wallpaper.ParamsRequest;
 import app.wallpaper.WallpaperAdapter;
 
-public class CategoryWallpapers extends BaseActivity {
+public class CategoryWallpapers extends AppCompatActivity {
 
     public String categoryId;
     public NetworkErrorLogger paginator;

@@ -27,7 +27,7 @@ import com.android.volley.RequestQueue;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import fab.FloatingMenu;
 import loader.LoadingAnimationView;
@@ -56,7 +56,7 @@ import requests.FormRequest;
 import imageloader.ImageLoader;
 import imageloader.LoadRequest;
 
-public class DisplayImage extends BaseActivity {
+public class DisplayImage extends AppCompatActivity {
     public ImageView imageView;
     public ProgressBar loadingBar;
     public ProgressBar downloadBar;

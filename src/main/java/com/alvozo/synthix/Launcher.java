@@ -5,9 +5,9 @@ import app.ads.scar.ActionRunnable;
 import android.os.Bundle;
 import android.os.Handler;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class Launcher extends BaseActivity {
+public class Launcher extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -2,9 +2,9 @@ package com.alvozo.synthix;
 
 import android.os.Bundle;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class LikedWallpapers extends BaseActivity {
+public class LikedWallpapers extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -37,7 +37,7 @@ import com.google.android.gms.tasks.Tasks;
 
 import tasks.PendingTask;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -49,7 +49,7 @@ import app.wallpaper.LoginClickListener;
 import app.wallpaper.PermissionDialogListener;
 import app.wallpaper.UserProfileRequest;
 
-public class LoginActivity extends BaseActivity {
+public class LoginActivity extends AppCompatActivity {
 
     public static final int DEFAULT_FLAG;
     public ImageView logoImage;

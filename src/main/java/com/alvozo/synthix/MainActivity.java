@@ -37,7 +37,7 @@ import com.android.volley.RequestQueue;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Map;
 
@@ -52,7 +52,7 @@ import fragments.SettingsFragment;
 import screens.AllWallpapersFragment;
 import screens.GalleryFragment;
 
-public class MainActivity extends BaseActivity implements SelectionListener {
+public class MainActivity extends AppCompatActivity implements SelectionListener {
 
     public Toolbar toolbar;
     public BottomNavigationView bottomNavigation;

@@ -2,9 +2,9 @@ package com.alvozo.synthix;
 
 import android.os.Bundle;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class MyCollection extends BaseActivity {
+public class MyCollection extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -11,7 +11,7 @@ import android.widget.ProgressBar;
 import android.widget.RadioGroup;
 import android.widget.Toast;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import j.PasswordToggleListener;
 
@@ -19,7 +19,7 @@ import java.util.Calendar;
 
 import app.wallpaper.NewAccountClickListener;
 
-public class NewAccount extends BaseActivity {
+public class NewAccount extends AppCompatActivity {
     public EditText nameInput;
     public EditText firstNameInput;
     public EditText lastNameInput;

@@ -25,7 +25,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.android.volley.RequestQueue;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -37,7 +37,7 @@ import app.wallpaper.WallpaperAdapter;
 
 import requests.FormRequest;
 
-public class UserLikedWallpapers extends BaseActivity {
+public class UserLikedWallpapers extends AppCompatActivity {
     public WallpaperAdapter wallpaperAdapter;
     public GridLayoutManager gridManager;
     public SharedPreferences userInfoPrefs;

@@ -17,7 +17,7 @@ import app.dispatch2.TaggedHolder;
 import app.wallpaper.ApiUrls;
 import app.wallpaper.WallpaperAdapter;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import compat.MultiCallback;
 
@@ -33,7 +33,7 @@ import util.AppUtils;
  * The user's collection (load_user_collection) as a two-column grid, loaded on every resume and on
  * pull-to-refresh. TaggedHolder tag 24 fills it; MultiCallback type 21 reports a network error.
  */
-public class UserWallpaperCollection extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener {
+public class UserWallpaperCollection extends AppCompatActivity implements SwipeRefreshLayout.OnRefreshListener {
     public Toolbar toolbar;
     public ProgressBar progressBar;
     public SwipeRefreshLayout refreshLayout;

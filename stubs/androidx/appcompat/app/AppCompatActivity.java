@@ -1,13 +1,12 @@
 // Stand-in for androidx AppCompatActivity: only the members this app calls.
-package base;
+package androidx.appcompat.app;
 
 import android.app.Activity;
-import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentManager;
 
-public class BaseActivity extends Activity {
+public class AppCompatActivity extends Activity {
     private ActionBar actionBar;
     private FragmentManager fragmentManager;
 
@@ -27,27 +26,5 @@ public class BaseActivity extends Activity {
             fragmentManager = new FragmentManager(this);
         }
         return fragmentManager;
-    }
-
-    /** The action bar over a toolbar. */
-    public static class ActionBar {
-        public final Toolbar toolbar;
-        public boolean homeAsUp;
-
-        public ActionBar(Toolbar toolbar) {
-            this.toolbar = toolbar;
-        }
-
-        public void hide() {
-            toolbar.setVisibility(View.GONE);
-        }
-
-        public void setTitle(CharSequence title) {
-            toolbar.setTitle(title);
-        }
-
-        public void setDisplayHomeAsUpEnabled(boolean enabled) {
-            homeAsUp = enabled;
-        }
     }
 }
