@@ -3,7 +3,7 @@ package appbar;
 
 import android.view.Window;
 
-import menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 public class ActionModeDelegate {
     /** Panel id of the support action bar. */

@@ -6,7 +6,7 @@ import android.view.Window;
 
 import androidx.appcompat.widget.Toolbar;
 
-import menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 /** An action bar drawn by a Toolbar; its options menu is filled by the window callback. */
 public class ToolbarActionBar {

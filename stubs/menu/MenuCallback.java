@@ -3,8 +3,10 @@ package menu;
 
 import android.view.MenuItem;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+
 /**
- * The app uses this name for two appcompat callbacks: MultiCallback and ActionMenuPresenter.callback
+ * The app uses this name for two appcompat callbacks: MultiCallback and ActionMenuPresenter.mCallback
  * for MenuPresenter.Callback (a menu closed, a submenu opened), TaggedHolder for MenuBuilder.Callback
  * (an item selected, the mode changed). Each implementer overrides its own pair; the other pair
  * keeps these defaults: nothing handled.

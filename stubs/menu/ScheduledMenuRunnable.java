@@ -1,17 +1,21 @@
 // Stand-in for appcompat CascadingMenuPopup's hover runnable: only the members this app calls.
 package menu;
 
+import androidx.appcompat.view.menu.CascadingMenuPopup.CascadingMenuInfo;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuItemImpl;
+
 /**
  * Runs when the pointer has rested on an item: the menu shown after the hovered one closes, and an
  * enabled item with a submenu opens it, keeping this menu open.
  */
 public class ScheduledMenuRunnable implements Runnable {
     public final Object owner;
-    public final MenuEntry next;
-    public final MenuRequest item;
+    public final CascadingMenuInfo next;
+    public final MenuItemImpl item;
     public final MenuBuilder menu;
 
-    public ScheduledMenuRunnable(Object owner, MenuEntry next, MenuRequest item, MenuBuilder menu) {
+    public ScheduledMenuRunnable(Object owner, CascadingMenuInfo next, MenuItemImpl item, MenuBuilder menu) {
         this.owner = owner;
         this.next = next;
         this.item = item;

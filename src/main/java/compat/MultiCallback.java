@@ -13,6 +13,14 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
+import androidx.appcompat.view.menu.CascadingMenuPopup;
+import androidx.appcompat.view.menu.CascadingMenuPopup.CascadingMenuInfo;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuBuilder.Callback;
+import androidx.appcompat.view.menu.MenuItemImpl;
+import androidx.appcompat.view.menu.SubMenuBuilder;
+import androidx.appcompat.widget.ActionMenuPresenter;
+import androidx.appcompat.widget.MenuItemHoverListener;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.LaunchedFragmentInfo;
@@ -40,14 +48,8 @@ import futures.PendingFuture;
 import imagecache.CacheKeys;
 import imagecache.MemoryImageCache;
 
-import menu.MenuBuilder;
 import menu.MenuCallback;
-import menu.MenuEntry;
-import menu.MenuListener;
-import menu.MenuRequest;
-import menu.MenuScheduler;
 import menu.ScheduledMenuRunnable;
-import menu.SubMenuBuilder;
 
 import http.ErrorListener;
 import http.RequestError;
@@ -67,8 +69,6 @@ import app.dispatch.TypefaceCallback;
 import app.wallpaper.WallpaperAdapter;
 import app.wallpaper.WallpaperItem;
 
-import widget.ActionMenuPresenter;
-import widget.MenuItemListener;
 import androidx.webkit.internal.WebViewProviderFactory;
 
 import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface;
@@ -86,7 +86,7 @@ import java.util.concurrent.CountDownLatch;
  * object each branch casts to. A type paired with the wrong kind of target throws
  * ClassCastException on the first call that casts it.
  */
-public final class MultiCallback implements ActivityResultCallback, ResultCallback, ErrorCallback, ReleaseCallback, MenuCallback, MenuListener, MenuItemListener, WebViewProviderFactory, MenuSelectionCallback, ErrorListener, ResponseListener {
+public final class MultiCallback implements ActivityResultCallback, ResultCallback, ErrorCallback, ReleaseCallback, MenuCallback, Callback, MenuItemHoverListener, WebViewProviderFactory, MenuSelectionCallback, ErrorListener, ResponseListener {
     public final int type;
     public Object target;
 
@@ -147,9 +147,9 @@ public final class MultiCallback implements ActivityResultCallback, ResultCallba
                 return;
             default:
                 if (menuBuilder instanceof SubMenuBuilder) {
-                    ((SubMenuBuilder) menuBuilder).parentMenu.getRootMenu().close(false);
+                    ((SubMenuBuilder) menuBuilder).mParentMenu.getRootMenu().close(false);
                 }
-                MenuCallback actionMenuPresenterCallback = ((ActionMenuPresenter) this.target).callback;
+                MenuCallback actionMenuPresenterCallback = ((ActionMenuPresenter) this.target).mCallback;
                 if (actionMenuPresenterCallback != null) {
                     actionMenuPresenterCallback.onMenuModeChange(menuBuilder, allMenusClosing);
                     return;
@@ -163,7 +163,7 @@ public final class MultiCallback implements ActivityResultCallback, ResultCallba
      * otherwise it is reported open only when onPreparePanel accepts the menu.
      */
     @Override
-    public void onOpenSubMenu(MenuBuilder menuBuilder) {
+    public void onMenuModeChange(MenuBuilder menuBuilder) {
         boolean resultBool;
         ToolbarActionBar actionBar = (ToolbarActionBar) this.target;
         resultBool = actionBar.decorToolbar.toolbar.isOverflowMenuShowing();
@@ -204,9 +204,9 @@ public final class MultiCallback implements ActivityResultCallback, ResultCallba
                 return true;
             default:
                 ActionMenuPresenter actionMenuPresenter = (ActionMenuPresenter) this.target;
-                if (menuBuilder != actionMenuPresenter.menu) {
-                    actionMenuPresenter.openSubMenuId = ((SubMenuBuilder) menuBuilder).item.id;
-                    MenuCallback actionMenuPresenterCallback = actionMenuPresenter.callback;
+                if (menuBuilder != actionMenuPresenter.mMenu) {
+                    actionMenuPresenter.mOpenSubMenuId = ((SubMenuBuilder) menuBuilder).mItem.mId;
+                    MenuCallback actionMenuPresenterCallback = actionMenuPresenter.mCallback;
                     if (actionMenuPresenterCallback != null) {
                         handled = actionMenuPresenterCallback.onSubMenuSelected(menuBuilder);
                     }
@@ -228,14 +228,14 @@ public final class MultiCallback implements ActivityResultCallback, ResultCallba
      * This happens even when the menu is not found and nothing new is scheduled.
      */
     @Override
-    public void scheduleNextMenu(MenuBuilder menuBuilder, MenuRequest menuRequest) {
-        MenuScheduler menuScheduler = (MenuScheduler) this.target;
-        menuScheduler.hoverHandler.removeCallbacksAndMessages(null);
-        ArrayList arrayList = menuScheduler.showingMenus;
+    public void onItemHoverEnter(MenuBuilder menuBuilder, MenuItemImpl menuItemImpl) {
+        CascadingMenuPopup cascadingMenuPopup = (CascadingMenuPopup) this.target;
+        cascadingMenuPopup.mSubMenuHoverHandler.removeCallbacksAndMessages(null);
+        ArrayList arrayList = cascadingMenuPopup.mShowingMenus;
         int size = arrayList.size();
         int index = -1;
         for (int i = 0; i < size; i++) {
-            if (menuBuilder == ((MenuEntry) arrayList.get(i)).menu) {
+            if (menuBuilder == ((CascadingMenuInfo) arrayList.get(i)).menu) {
                 index = i;
                 break;
             }
@@ -245,9 +245,9 @@ public final class MultiCallback implements ActivityResultCallback, ResultCallba
         }
         int nextIndex = index + 1;
         // The next entry is null when this menu is the last one shown. The runnable is posted 200
-        // ms ahead with menuBuilder as its token, so cancelScheduledMenu can remove exactly the
+        // ms ahead with menuBuilder as its token, so onItemHoverExit can remove exactly the
         // runnables for that menu.
-        menuScheduler.hoverHandler.postAtTime(new ScheduledMenuRunnable(this, nextIndex < arrayList.size() ? (MenuEntry) arrayList.get(nextIndex) : null, menuRequest, menuBuilder), menuBuilder, SystemClock.uptimeMillis() + 200);
+        cascadingMenuPopup.mSubMenuHoverHandler.postAtTime(new ScheduledMenuRunnable(this, nextIndex < arrayList.size() ? (CascadingMenuInfo) arrayList.get(nextIndex) : null, menuItemImpl, menuBuilder), menuBuilder, SystemClock.uptimeMillis() + 200);
     }
 
     @Override
@@ -261,8 +261,8 @@ public final class MultiCallback implements ActivityResultCallback, ResultCallba
     }
 
     @Override
-    public void cancelScheduledMenu(MenuBuilder menuBuilder, MenuRequest menuRequest) {
-        ((MenuScheduler) this.target).hoverHandler.removeCallbacksAndMessages(menuBuilder);
+    public void onItemHoverExit(MenuBuilder menuBuilder, MenuItemImpl menuItemImpl) {
+        ((CascadingMenuPopup) this.target).mSubMenuHoverHandler.removeCallbacksAndMessages(menuBuilder);
     }
 
     /**

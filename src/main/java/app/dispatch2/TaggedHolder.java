@@ -43,7 +43,7 @@ import tasks.Task;
 import http.HeaderChecks;
 import http.Listener;
 
-import menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuBuilder;
 import menu.MenuCallback;
 
 import widget.ListCallback;

@@ -70,7 +70,7 @@ import power.TimedWakeLock;
 
 import appbar.ToolbarActionBar;
 
-import menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 import pool.ConnectionPool;
 

@@ -23,7 +23,7 @@ import appbar.ToolbarActionBar;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import java.time.Duration;
 import java.util.Arrays;
-import menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuBuilder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;

@@ -1,18 +1,19 @@
 // Stand-in for appcompat ActionMenuPresenter: only the members this app calls.
-package widget;
+package androidx.appcompat.widget;
 
-import menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuBuilder;
+
 import menu.MenuCallback;
 
 /** Shows a menu in an action bar; its callback (MenuPresenter.Callback) hears closes and submenus. */
 public class ActionMenuPresenter {
-    public final MenuBuilder menu;
-    public MenuCallback callback;
+    public final MenuBuilder mMenu;
+    public MenuCallback mCallback;
     /** The item id of the submenu last opened from this menu. */
-    public int openSubMenuId;
+    public int mOpenSubMenuId;
 
     public ActionMenuPresenter(MenuBuilder menu) {
-        this.menu = menu;
-        menu.presenters.add(this);
+        this.mMenu = menu;
+        menu.mPresenters.add(this);
     }
 }

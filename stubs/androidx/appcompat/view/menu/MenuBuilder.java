@@ -1,5 +1,5 @@
 // Stand-in for appcompat MenuBuilder (also named menu.PanelMenu): only the members this app calls.
-package menu;
+package androidx.appcompat.view.menu;
 
 import android.content.ComponentName;
 import android.content.Context;
@@ -11,7 +11,7 @@ import android.view.SubMenu;
 
 import java.util.ArrayList;
 
-import widget.ActionMenuPresenter;
+import androidx.appcompat.widget.ActionMenuPresenter;
 
 /**
  * A menu kept as a list of items in order. Item changes are reported to the presenters by a count
@@ -20,20 +20,20 @@ import widget.ActionMenuPresenter;
  */
 public class MenuBuilder implements Menu {
     public static final int FLAG_KEEP_OPEN_ON_SUBMENU_OPENED = 4;
-    public final Context context;
-    public final ArrayList<MenuRequest> items = new ArrayList<>();
-    public final ArrayList<ActionMenuPresenter> presenters = new ArrayList<>();
-    /** MenuBuilder.Callback: hears item selections. */
-    public MenuCallback callback;
+    public final Context mContext;
+    public final ArrayList<MenuItemImpl> mItems = new ArrayList<>();
+    public final ArrayList<ActionMenuPresenter> mPresenters = new ArrayList<>();
+    /** Hears item selections. */
+    public Callback mCallback;
     /** How many item-change notifications reached the presenters. */
     public int itemsChangedDispatches;
-    private boolean preventDispatchingItemsChanged;
-    private boolean itemsChangedWhilePrevented;
-    private boolean closing;
-    private boolean qwertyMode;
+    private boolean mPreventDispatchingItemsChanged;
+    private boolean mItemsChangedWhileDispatchPrevented;
+    private boolean mIsClosing;
+    private boolean mQwertyMode;
 
     public MenuBuilder(Context context) {
-        this.context = context;
+        mContext = context;
     }
 
     public MenuBuilder getRootMenu() {
@@ -41,23 +41,23 @@ public class MenuBuilder implements Menu {
     }
 
     public void stopDispatchingItemsChanged() {
-        if (!preventDispatchingItemsChanged) {
-            preventDispatchingItemsChanged = true;
-            itemsChangedWhilePrevented = false;
+        if (!mPreventDispatchingItemsChanged) {
+            mPreventDispatchingItemsChanged = true;
+            mItemsChangedWhileDispatchPrevented = false;
         }
     }
 
     public void startDispatchingItemsChanged() {
-        preventDispatchingItemsChanged = false;
-        if (itemsChangedWhilePrevented) {
-            itemsChangedWhilePrevented = false;
+        mPreventDispatchingItemsChanged = false;
+        if (mItemsChangedWhileDispatchPrevented) {
+            mItemsChangedWhileDispatchPrevented = false;
             onItemsChanged();
         }
     }
 
     void onItemsChanged() {
-        if (preventDispatchingItemsChanged) {
-            itemsChangedWhilePrevented = true;
+        if (mPreventDispatchingItemsChanged) {
+            mItemsChangedWhileDispatchPrevented = true;
         } else {
             itemsChangedDispatches++;
         }
@@ -65,74 +65,74 @@ public class MenuBuilder implements Menu {
 
     /** Tells each presenter's callback that the menu closed; a close during a close is ignored. */
     public void close(boolean allMenusAreClosing) {
-        if (closing) {
+        if (mIsClosing) {
             return;
         }
-        closing = true;
-        for (ActionMenuPresenter presenter : new ArrayList<>(presenters)) {
-            if (presenter.callback != null) {
-                presenter.callback.onMenuModeChange(this, allMenusAreClosing);
+        mIsClosing = true;
+        for (ActionMenuPresenter presenter : new ArrayList<>(mPresenters)) {
+            if (presenter.mCallback != null) {
+                presenter.mCallback.onMenuModeChange(this, allMenusAreClosing);
             }
         }
-        closing = false;
+        mIsClosing = false;
     }
 
     boolean dispatchMenuItemSelected(MenuBuilder menu, MenuItem item) {
-        return callback != null && callback.onMenuItemSelected(menu, item);
+        return mCallback != null && mCallback.onMenuItemSelected(menu, item);
     }
 
     /**
      * Runs the item: its click listener, else the callback. An item with a submenu asks the
-     * presenters to open it; any other item closes the menu unless flag 1 (no close) is given.
+     * presenters to open it; any other item closes the menu unless FLAG_PERFORM_NO_CLOSE is given.
      */
     public boolean performItemAction(MenuItem item, int flags) {
-        MenuRequest request = (MenuRequest) item;
+        MenuItemImpl request = (MenuItemImpl) item;
         if (request == null || !request.isEnabled()) {
             return false;
         }
-        boolean invoked = request.clickListener != null && request.clickListener.onMenuItemClick(request)
+        boolean invoked = request.mClickListener != null && request.mClickListener.onMenuItemClick(request)
                 || dispatchMenuItemSelected(this, request);
         if (request.hasSubMenu()) {
-            for (ActionMenuPresenter presenter : presenters) {
-                if (presenter.callback != null) {
-                    invoked |= presenter.callback.onSubMenuSelected(request.subMenu);
+            for (ActionMenuPresenter presenter : mPresenters) {
+                if (presenter.mCallback != null) {
+                    invoked |= presenter.mCallback.onSubMenuSelected(request.mSubMenu);
                 }
             }
             if (!invoked) {
                 close(true);
             }
-        } else if ((flags & 1) == 0) {
+        } else if ((flags & FLAG_PERFORM_NO_CLOSE) == 0) {
             close(true);
         }
         return invoked;
     }
 
     @Override public MenuItem add(CharSequence title) { return add(0, 0, 0, title); }
-    @Override public MenuItem add(int titleRes) { return add(0, 0, 0, context.getText(titleRes)); }
-    @Override public MenuItem add(int groupId, int itemId, int order, int titleRes) { return add(groupId, itemId, order, context.getText(titleRes)); }
+    @Override public MenuItem add(int titleRes) { return add(0, 0, 0, mContext.getText(titleRes)); }
+    @Override public MenuItem add(int groupId, int itemId, int order, int titleRes) { return add(groupId, itemId, order, mContext.getText(titleRes)); }
 
     /** Items are kept by order; equal orders keep insertion order. */
     @Override
     public MenuItem add(int groupId, int itemId, int order, CharSequence title) {
-        MenuRequest item = new MenuRequest(this, groupId, itemId, order, title);
-        int index = items.size();
-        while (index > 0 && items.get(index - 1).getOrder() > order) {
+        MenuItemImpl item = new MenuItemImpl(this, groupId, itemId, order, title);
+        int index = mItems.size();
+        while (index > 0 && mItems.get(index - 1).getOrder() > order) {
             index--;
         }
-        items.add(index, item);
+        mItems.add(index, item);
         onItemsChanged();
         return item;
     }
 
     @Override public SubMenu addSubMenu(CharSequence title) { return addSubMenu(0, 0, 0, title); }
-    @Override public SubMenu addSubMenu(int titleRes) { return addSubMenu(0, 0, 0, context.getText(titleRes)); }
-    @Override public SubMenu addSubMenu(int groupId, int itemId, int order, int titleRes) { return addSubMenu(groupId, itemId, order, context.getText(titleRes)); }
+    @Override public SubMenu addSubMenu(int titleRes) { return addSubMenu(0, 0, 0, mContext.getText(titleRes)); }
+    @Override public SubMenu addSubMenu(int groupId, int itemId, int order, int titleRes) { return addSubMenu(groupId, itemId, order, mContext.getText(titleRes)); }
 
     @Override
     public SubMenu addSubMenu(int groupId, int itemId, int order, CharSequence title) {
-        MenuRequest item = (MenuRequest) add(groupId, itemId, order, title);
-        item.subMenu = new SubMenuBuilder(this, item);
-        return item.subMenu;
+        MenuItemImpl item = (MenuItemImpl) add(groupId, itemId, order, title);
+        item.mSubMenu = new SubMenuBuilder(this, item);
+        return item.mSubMenu;
     }
 
     @Override
@@ -144,14 +144,14 @@ public class MenuBuilder implements Menu {
     @Override
     public void removeItem(int id) {
         MenuItem item = findItem(id);
-        if (items.remove(item)) {
+        if (mItems.remove(item)) {
             onItemsChanged();
         }
     }
 
-    private ArrayList<MenuRequest> group(int groupId) {
-        ArrayList<MenuRequest> group = new ArrayList<>();
-        for (MenuRequest item : items) {
+    private ArrayList<MenuItemImpl> group(int groupId) {
+        ArrayList<MenuItemImpl> group = new ArrayList<>();
+        for (MenuItemImpl item : mItems) {
             if (item.getGroupId() == groupId) {
                 group.add(item);
             }
@@ -161,41 +161,41 @@ public class MenuBuilder implements Menu {
 
     @Override
     public void removeGroup(int groupId) {
-        if (items.removeAll(group(groupId))) {
+        if (mItems.removeAll(group(groupId))) {
             onItemsChanged();
         }
     }
 
     @Override
     public void clear() {
-        items.clear();
+        mItems.clear();
         onItemsChanged();
     }
 
     @Override
     public void setGroupCheckable(int group, boolean checkable, boolean exclusive) {
-        for (MenuRequest item : group(group)) {
+        for (MenuItemImpl item : group(group)) {
             item.setCheckable(checkable);
         }
     }
 
     @Override
     public void setGroupVisible(int group, boolean visible) {
-        for (MenuRequest item : group(group)) {
+        for (MenuItemImpl item : group(group)) {
             item.setVisible(visible);
         }
     }
 
     @Override
     public void setGroupEnabled(int group, boolean enabled) {
-        for (MenuRequest item : group(group)) {
+        for (MenuItemImpl item : group(group)) {
             item.setEnabled(enabled);
         }
     }
 
     @Override
     public boolean hasVisibleItems() {
-        for (MenuRequest item : items) {
+        for (MenuItemImpl item : mItems) {
             if (item.isVisible()) {
                 return true;
             }
@@ -206,11 +206,11 @@ public class MenuBuilder implements Menu {
     /** Searches this menu, then the submenus. */
     @Override
     public MenuItem findItem(int id) {
-        for (MenuRequest item : items) {
+        for (MenuItemImpl item : mItems) {
             if (item.getItemId() == id) {
                 return item;
             }
-            MenuItem found = item.subMenu == null ? null : item.subMenu.findItem(id);
+            MenuItem found = item.mSubMenu == null ? null : item.mSubMenu.findItem(id);
             if (found != null) {
                 return found;
             }
@@ -218,11 +218,11 @@ public class MenuBuilder implements Menu {
         return null;
     }
 
-    @Override public int size() { return items.size(); }
-    @Override public MenuItem getItem(int index) { return items.get(index); }
+    @Override public int size() { return mItems.size(); }
+    @Override public MenuItem getItem(int index) { return mItems.get(index); }
     @Override public void close() { close(true); }
     @Override public boolean performIdentifierAction(int id, int flags) { return performItemAction(findItem(id), flags); }
-    @Override public void setQwertyMode(boolean isQwerty) { qwertyMode = isQwerty; }
+    @Override public void setQwertyMode(boolean isQwerty) { mQwertyMode = isQwerty; }
 
     @Override
     public boolean performShortcut(int keyCode, KeyEvent event, int flags) {
@@ -232,5 +232,12 @@ public class MenuBuilder implements Menu {
     @Override
     public boolean isShortcutKey(int keyCode, KeyEvent event) {
         throw new UnsupportedOperationException("shortcuts are not kept by this menu");
+    }
+
+    /** Hears item selections and mode changes of a menu. */
+    public interface Callback {
+        boolean onMenuItemSelected(MenuBuilder menu, MenuItem item);
+
+        void onMenuModeChange(MenuBuilder menu);
     }
 }
