@@ -13,6 +13,8 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
+import androidx.appcompat.app.AppCompatDelegateImpl;
+import androidx.appcompat.app.ToolbarActionBar;
 import androidx.appcompat.view.menu.CascadingMenuPopup;
 import androidx.appcompat.view.menu.CascadingMenuPopup.CascadingMenuInfo;
 import androidx.appcompat.view.menu.MenuBuilder;
@@ -25,9 +27,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.LaunchedFragmentInfo;
 import androidx.fragment.app.FragmentActivity;
-
-import appbar.ActionModeDelegate;
-import appbar.ToolbarActionBar;
 
 import boundary.BoundaryInterfaces;
 
@@ -143,7 +142,7 @@ public final class MultiCallback implements ActivityResultCallback, ResultCallba
     public void onMenuModeChange(MenuBuilder menuBuilder, boolean allMenusClosing) {
         switch (this.type) {
             case 9:
-                ((ActionModeDelegate) this.target).checkCloseActionMenu(menuBuilder);
+                ((AppCompatDelegateImpl) this.target).checkCloseActionMenu(menuBuilder);
                 return;
             default:
                 if (menuBuilder instanceof SubMenuBuilder) {
@@ -166,8 +165,8 @@ public final class MultiCallback implements ActivityResultCallback, ResultCallba
     public void onMenuModeChange(MenuBuilder menuBuilder) {
         boolean resultBool;
         ToolbarActionBar actionBar = (ToolbarActionBar) this.target;
-        resultBool = actionBar.decorToolbar.toolbar.isOverflowMenuShowing();
-        Window.Callback callback = actionBar.windowCallback;
+        resultBool = actionBar.mDecorToolbar.mToolbar.isOverflowMenuShowing();
+        Window.Callback callback = actionBar.mWindowCallback;
         if (resultBool) {
             callback.onPanelClosed(108, menuBuilder);
         } else if (callback.onPreparePanel(0, null, menuBuilder)) {
@@ -196,7 +195,7 @@ public final class MultiCallback implements ActivityResultCallback, ResultCallba
         boolean handled = false;
         switch (this.type) {
             case 9:
-                Window.Callback callback = ((ActionModeDelegate) this.target).window.getCallback();
+                Window.Callback callback = ((AppCompatDelegateImpl) this.target).mWindow.getCallback();
                 if (callback != null) {
                     callback.onMenuOpened(108, menuBuilder);
                     return true;

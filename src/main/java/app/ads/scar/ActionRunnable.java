@@ -68,7 +68,7 @@ import result.ConnectionStatus;
 
 import power.TimedWakeLock;
 
-import appbar.ToolbarActionBar;
+import androidx.appcompat.app.ToolbarActionBar;
 
 import androidx.appcompat.view.menu.MenuBuilder;
 
@@ -340,7 +340,7 @@ public final class ActionRunnable implements Runnable
             }
             case 17: {
                 ToolbarActionBar menuHost = (ToolbarActionBar) target;
-                Window.Callback callback = menuHost.windowCallback;
+                Window.Callback callback = menuHost.mWindowCallback;
                 Menu menu = menuHost.getMenu();
                 MenuBuilder menuBuilder = menu instanceof MenuBuilder ? (MenuBuilder) menu : null;
                 if (menuBuilder != null) {

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.scar.ActionRunnable;
 import app.dispatch2.TaggedHolder;
-import appbar.ToolbarActionBar;
+import androidx.appcompat.app.ToolbarActionBar;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import java.time.Duration;
 import java.util.Arrays;
