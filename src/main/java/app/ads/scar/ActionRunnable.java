@@ -39,7 +39,7 @@ import tasks.CancelListener;
 import tasks.CancelListenerEntry;
 import tasks.TaskSource;
 
-import compat.HoverListView;
+import androidx.appcompat.widget.DropDownListView;
 
 import cache.DiskCache;
 
@@ -438,8 +438,8 @@ public final class ActionRunnable implements Runnable
                 } while (true);
             }
             case 19: {
-                HoverListView listView = (HoverListView) target;
-                listView.hoverResolver = null;
+                DropDownListView listView = (DropDownListView) target;
+                listView.mResolveHoverRunnable = null;
                 listView.drawableStateChanged();
                 return;
             }

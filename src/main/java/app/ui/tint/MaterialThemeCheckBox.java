@@ -8,10 +8,10 @@ import android.util.AttributeSet;
 
 import color.ThemeColors;
 
-import compat.TintableCheckBox;
+import androidx.appcompat.widget.AppCompatCheckBox;
 import com.alvozo.synthix.R;
 
-public final class MaterialThemeCheckBox extends TintableCheckBox {
+public final class MaterialThemeCheckBox extends AppCompatCheckBox {
     /**
      * The order of these state sets must match the color indices filled in below: enabled checked,
      * enabled unchecked, disabled checked, disabled unchecked.

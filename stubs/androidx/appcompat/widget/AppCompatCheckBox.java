@@ -1,12 +1,12 @@
 // Stand-in for androidx AppCompatCheckBox: only the members this app calls.
-package compat;
+package androidx.appcompat.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.CheckBox;
 
-public class TintableCheckBox extends CheckBox {
-    public TintableCheckBox(Context context, AttributeSet attrs) {
+public class AppCompatCheckBox extends CheckBox {
+    public AppCompatCheckBox(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 }
