@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.ads.scar.ActionRunnable;
 
-import views.ViewAnimations;
+import androidx.core.view.ViewCompat;
 
 /** Keeps a bottom sheet settling toward targetState, one animation frame at a time (ActionRunnable case 22). */
 public class StateSettler {
@@ -24,7 +24,7 @@ public class StateSettler {
     public void settleTo(int state) {
         targetState = state;
         if (!posted) {
-            ViewAnimations.postOnAnimation(sheetView, continueSettling);
+            ViewCompat.postOnAnimation(sheetView, continueSettling);
             posted = true;
         }
     }

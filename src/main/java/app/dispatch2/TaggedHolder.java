@@ -1,8 +1,7 @@
 package app.dispatch2;
 
-import viewsupport.ContentInfoSource;
-import viewsupport.ViewLayoutCompat;
-import views.ViewRegistry;
+import androidx.core.view.ContentInfoCompat.Compat;
+import androidx.core.view.ViewCompat;
 
 import accessibility.ViewCommand;
 
@@ -91,7 +90,7 @@ import org.json.JSONObject;
  * Every method casts target to the type it expects, so a method called on a holder built for
  * another tag throws ClassCastException.
  */
-public class TaggedHolder implements MenuCallback, CompletionListener, ContentInfoSource, androidx.activity.result.ActivityResultCallback, BoundsCallback, ListCallback, ToolbarCallback, ViewCommand, PopupCallback, PageCallback, ResponseListener, ErrorListener, Provider {
+public class TaggedHolder implements MenuCallback, CompletionListener, Compat, androidx.activity.result.ActivityResultCallback, BoundsCallback, ListCallback, ToolbarCallback, ViewCommand, PopupCallback, PageCallback, ResponseListener, ErrorListener, Provider {
     /**
      * Set only by getInstance, which builds it with tag 0, so its target is a PreferenceStore.
      */
@@ -647,9 +646,9 @@ public class TaggedHolder implements MenuCallback, CompletionListener, ContentIn
         final boolean canDismiss = behavior.canSwipeDismissView(view);
         boolean isRtl = false;
         if (canDismiss) {
-            WeakHashMap viewMap = ViewRegistry.viewMap;
+            WeakHashMap viewMap = ViewCompat.sViewPropertyAnimatorMap;
             // Layout direction 1 is right-to-left.
-            if (ViewLayoutCompat.getLayoutDirection(view) == 1) {
+            if (ViewCompat.getLayoutDirection(view) == 1) {
                 isRtl = true;
             }
             final int swipeDirection = behavior.swipeDirection;

@@ -3,7 +3,7 @@ package app.ads.scar;
 import connection.ClientConnection;
 import connection.ServiceConnectionTask;
 
-import views.ViewAnimations;
+import androidx.core.view.ViewCompat;
 
 import widgets.AutoScroller;
 import widgets.ListScrolling;
@@ -234,7 +234,7 @@ public final class ActionRunnable implements Runnable
                         int dy = (int) (elapsed * (value * 4.0F + -4.0F * value * value) * ramp.targetVelocityY);
                         ListScrolling.scrollBy(scroller.targetList, dy);
                         // Reposts itself every animation frame until animating turns false.
-                        ViewAnimations.postOnAnimation(view, this);
+                        ViewCompat.postOnAnimation(view, this);
                     }
                 }
                 return;

@@ -23,8 +23,7 @@ import shape.ShapeModel;
 import shape.ShapeState;
 import shape.Shapeable;
 
-import views.ViewPadding;
-import views.ViewRegistry;
+import androidx.core.view.ViewCompat;
 import com.alvozo.synthix.R;
 
 /**
@@ -111,11 +110,11 @@ public final class MaterialButtonHelper {
      * padding 16, so content keeps its distance from the visible shape.
      */
     public final void updateInsets(int insetTop, int insetBottom) {
-        WeakHashMap viewMap = ViewRegistry.viewMap;
+        WeakHashMap viewMap = ViewCompat.sViewPropertyAnimatorMap;
         View view = button;
-        int paddingStart = ViewPadding.getPaddingStart(view);
+        int paddingStart = ViewCompat.getPaddingStart(view);
         int paddingTop = view.getPaddingTop();
-        int paddingEnd = ViewPadding.getPaddingEnd(view);
+        int paddingEnd = ViewCompat.getPaddingEnd(view);
         int paddingBottom = view.getPaddingBottom();
         // Old insets must be read before the fields are overwritten, or the padding delta would be
         // zero.
@@ -128,7 +127,7 @@ public final class MaterialButtonHelper {
             this.updateInternalBackground();
         }
 
-        ViewPadding.setPaddingRelative(view, paddingStart, paddingTop + insetTop - oldInsetTop, paddingEnd,
+        ViewCompat.setPaddingRelative(view, paddingStart, paddingTop + insetTop - oldInsetTop, paddingEnd,
                 paddingBottom + insetBottom - oldInsetBottom);
     }
 
