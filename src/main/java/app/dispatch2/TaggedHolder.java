@@ -3,7 +3,7 @@ package app.dispatch2;
 import androidx.core.view.ContentInfoCompat.Compat;
 import androidx.core.view.ViewCompat;
 
-import accessibility.ViewCommand;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 import android.content.ClipData;
 import android.content.Context;
@@ -90,7 +90,7 @@ import org.json.JSONObject;
  * Every method casts target to the type it expects, so a method called on a holder built for
  * another tag throws ClassCastException.
  */
-public class TaggedHolder implements MenuCallback, CompletionListener, Compat, androidx.activity.result.ActivityResultCallback, BoundsCallback, ListCallback, ToolbarCallback, ViewCommand, PopupCallback, PageCallback, ResponseListener, ErrorListener, Provider {
+public class TaggedHolder implements MenuCallback, CompletionListener, Compat, androidx.activity.result.ActivityResultCallback, BoundsCallback, ListCallback, ToolbarCallback, AccessibilityViewCommand, PopupCallback, PageCallback, ResponseListener, ErrorListener, Provider {
     /**
      * Set only by getInstance, which builds it with tag 0, so its target is a PreferenceStore.
      */

@@ -5,13 +5,13 @@ import parcel.StateCreator;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import viewstate.SavedStateBase;
+import androidx.customview.view.AbsSavedState;
 
 /**
  * Parcel layout is the base class's fields followed by one int for checked; reading and writing
  * must stay in that order.
  */
-public final class SavedState extends SavedStateBase {
+public final class SavedState extends AbsSavedState {
     public boolean checked;
     public static final Parcelable.Creator<SavedState> CREATOR = new StateCreator(9);
 

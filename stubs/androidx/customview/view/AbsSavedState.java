@@ -1,17 +1,16 @@
 // Stand-in for androidx AbsSavedState: only the members this app calls.
-package viewstate;
+package androidx.customview.view;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.view.AbsSavedState;
 
 /** A view's saved state: the super class's state is written first, the subclass's fields after it. */
-public abstract class SavedStateBase extends AbsSavedState {
-    protected SavedStateBase(Parcelable superState) {
+public abstract class AbsSavedState extends android.view.AbsSavedState {
+    protected AbsSavedState(Parcelable superState) {
         super(superState);
     }
 
-    protected SavedStateBase(Parcel source, ClassLoader loader) {
+    protected AbsSavedState(Parcel source, ClassLoader loader) {
         super(source, loader);
     }
 }
