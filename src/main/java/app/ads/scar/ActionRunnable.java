@@ -5,9 +5,9 @@ import connection.ServiceConnectionTask;
 
 import androidx.core.view.ViewCompat;
 
-import widgets.AutoScroller;
-import widgets.ListScrolling;
-import widgets.RampScroller;
+import androidx.core.widget.AutoScrollHelper.ClampedScroller;
+import androidx.core.widget.ListViewAutoScrollHelper;
+import androidx.core.widget.ListViewCompat;
 
 import drag.DragHelper;
 
@@ -191,30 +191,30 @@ public final class ActionRunnable implements Runnable
                 return;
             }
             case 6: {
-                AutoScroller scroller = (AutoScroller) target;
-                if (scroller.animating) {
-                    boolean needsReset = scroller.needsReset;
-                    RampScroller ramp = scroller.ramp;
+                ListViewAutoScrollHelper scroller = (ListViewAutoScrollHelper) target;
+                if (scroller.mAnimating) {
+                    boolean needsReset = scroller.mNeedsReset;
+                    ClampedScroller ramp = scroller.mScroller;
                     if (needsReset) {
-                        scroller.needsReset = false;
+                        scroller.mNeedsReset = false;
                         ramp.getClass();
                         // The first frame after a reset restarts the ramp clock and clears its
                         // stop time, so the elapsed time measured below starts from now.
-                        long now = ramp.startTime = AnimationUtils.currentAnimationTimeMillis();
-                        ramp.stopTime = -1L;
-                        ramp.deltaTime = now;
-                        ramp.stopValue = 0.5F;
+                        long now = ramp.mStartTime = AnimationUtils.currentAnimationTimeMillis();
+                        ramp.mStopTime = -1L;
+                        ramp.mDeltaTime = now;
+                        ramp.mStopValue = 0.5F;
                     }
                     // Scrolling stops once the ramp-down after a stop has fully elapsed, or when
                     // the scroller says no further scrolling is possible.
-                    if (ramp.stopTime > 0L && AnimationUtils.currentAnimationTimeMillis() > ramp.stopTime + ramp.rampDownDuration || !scroller.shouldAnimate()) {
-                        scroller.animating = false;
+                    if (ramp.mStopTime > 0L && AnimationUtils.currentAnimationTimeMillis() > ramp.mStopTime + ramp.mEffectiveRampDown || !scroller.shouldAnimate()) {
+                        scroller.mAnimating = false;
                     } else {
-                        boolean needsCancel = scroller.needsCancel;
-                        View view = scroller.targetView;
+                        boolean needsCancel = scroller.mNeedsCancel;
+                        View view = scroller.mTarget;
                         if (needsCancel) {
                             // Cancel the touch the target view is tracking before scrolling it
-                            scroller.needsCancel = false;
+                            scroller.mNeedsCancel = false;
                             long uptimeMillis = SystemClock.uptimeMillis();
                             // Action 3 is ACTION_CANCEL, so the view ends the gesture it was
                             // tracking before programmatic scrolling begins.
@@ -222,17 +222,17 @@ public final class ActionRunnable implements Runnable
                             view.onTouchEvent(event);
                             event.recycle();
                         }
-                        if (ramp.deltaTime == 0L) {
+                        if (ramp.mDeltaTime == 0L) {
                             throw new RuntimeException("Cannot compute scroll delta before calling start()");
                         }
                         long currentAnimationTimeMillis = AnimationUtils.currentAnimationTimeMillis();
-                        float value = ramp.valueAt(currentAnimationTimeMillis);
-                        long elapsed = currentAnimationTimeMillis - ramp.deltaTime;
-                        ramp.deltaTime = currentAnimationTimeMillis;
+                        float value = ramp.getValueAt(currentAnimationTimeMillis);
+                        long elapsed = currentAnimationTimeMillis - ramp.mDeltaTime;
+                        ramp.mDeltaTime = currentAnimationTimeMillis;
                         // The factor 4v - 4v² peaks at 1 when v is 0.5 and is 0 at 0 and 1; e.g.
                         // 16 ms elapsed, v of 0.5 and velocity 2 gives 32 px.
-                        int dy = (int) (elapsed * (value * 4.0F + -4.0F * value * value) * ramp.targetVelocityY);
-                        ListScrolling.scrollBy(scroller.targetList, dy);
+                        int dy = (int) (elapsed * (value * 4.0F + -4.0F * value * value) * ramp.mTargetVelocityY);
+                        ListViewCompat.scrollListBy(scroller.mTarget, dy);
                         // Reposts itself every animation frame until animating turns false.
                         ViewCompat.postOnAnimation(view, this);
                     }

@@ -1,6 +1,6 @@
 package app.ui.tint;
 
-import widgets.ButtonTints;
+import androidx.core.widget.CompoundButtonCompat;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -50,7 +50,7 @@ public final class MaterialThemeCheckBox extends AppCompatCheckBox {
         super.onAttachedToWindow();
         // Reapplies the theme tint on attach only when none is set, so an explicitly assigned
         // button tint is left in place.
-        if (this.useMaterialThemeColors && ButtonTints.getTintList(this) == null) {
+        if (this.useMaterialThemeColors && CompoundButtonCompat.getButtonTintList(this) == null) {
             setUseMaterialThemeColors(true);
         }
     }
@@ -58,9 +58,9 @@ public final class MaterialThemeCheckBox extends AppCompatCheckBox {
     public void setUseMaterialThemeColors(boolean z) {
         this.useMaterialThemeColors = z;
         if (z) {
-            ButtonTints.setTintList(this, getMaterialThemeColorsTintList());
+            CompoundButtonCompat.setButtonTintList(this, getMaterialThemeColorsTintList());
         } else {
-            ButtonTints.setTintList(this, null);
+            CompoundButtonCompat.setButtonTintList(this, null);
         }
     }
 }

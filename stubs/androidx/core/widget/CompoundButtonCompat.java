@@ -1,15 +1,15 @@
 // Stand-in for androidx CompoundButtonCompat: only the members this app calls.
-package widgets;
+package androidx.core.widget;
 
 import android.content.res.ColorStateList;
 import android.widget.CompoundButton;
 
-public final class ButtonTints {
-    public static ColorStateList getTintList(CompoundButton button) {
+public final class CompoundButtonCompat {
+    public static ColorStateList getButtonTintList(CompoundButton button) {
         return button.getButtonTintList();
     }
 
-    public static void setTintList(CompoundButton button, ColorStateList tint) {
+    public static void setButtonTintList(CompoundButton button, ColorStateList tint) {
         button.setButtonTintList(tint);
     }
 }

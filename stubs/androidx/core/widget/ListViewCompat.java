@@ -1,13 +1,13 @@
 // Stand-in for androidx ListViewCompat.scrollListBy: only the members this app calls.
-package widgets;
+package androidx.core.widget;
 
 import android.widget.ListView;
 
-public final class ListScrolling {
-    private ListScrolling() {
+public final class ListViewCompat {
+    private ListViewCompat() {
     }
 
-    public static void scrollBy(ListView listView, int y) {
+    public static void scrollListBy(ListView listView, int y) {
         listView.scrollListBy(y);
     }
 }
