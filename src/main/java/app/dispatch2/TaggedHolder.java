@@ -61,7 +61,7 @@ import androidx.core.content.ContextCompat;
 
 import text.TextViewHelper;
 
-import checks.Checks;
+import androidx.core.util.Preconditions;
 
 import navigation.NavigationBar;
 import navigation.SelectionListener;
@@ -189,7 +189,7 @@ public class TaggedHolder implements MenuCallback, CompletionListener, Compat, a
         
     public TaggedHolder(TextView view) {
         tag = 6;
-        Checks.checkNotNull("textView cannot be null", view);
+        Preconditions.checkNotNull(view, "textView cannot be null");
         target = new TextViewHelper(view);
     }
     

@@ -12,7 +12,7 @@ import color.ThemeColors;
 
 import com.google.android.material.button.MaterialButton;
 
-import graphics.DrawableTint;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import java.util.WeakHashMap;
 
@@ -139,10 +139,10 @@ public final class MaterialButtonHelper {
         ShapeDrawable materialShapeDrawable = new ShapeDrawable(shapeAppearanceModel);
         MaterialButton materialButton = button;
         materialShapeDrawable.initContext(materialButton.getContext());
-        DrawableTint.setTintList(materialShapeDrawable, backgroundTint);
+        DrawableCompat.setTintList(materialShapeDrawable, backgroundTint);
         PorterDuff.Mode mode = backgroundTintMode;
         if (mode != null) {
-            DrawableTint.setTintMode(materialShapeDrawable, mode);
+            DrawableCompat.setTintMode(materialShapeDrawable, mode);
         }
 
         float width = strokeWidth;
@@ -178,7 +178,7 @@ public final class MaterialButtonHelper {
         }
         rippleMask = new ShapeDrawable(shapeAppearanceModel);
         // Tint -1 is opaque white, so the mask covers the whole shape area.
-        DrawableTint.setTint(rippleMask, -1);
+        DrawableCompat.setTint(rippleMask, -1);
         ColorStateList sanitizedRippleColor = RippleColors.sanitize(rippleColor);
         Drawable[] layers = new Drawable[]{surfaceDrawable, materialShapeDrawable};
         LayerDrawable layerDrawable = new LayerDrawable(layers);

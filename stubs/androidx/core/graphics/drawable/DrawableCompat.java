@@ -1,11 +1,11 @@
 // Stand-in for androidx DrawableCompat: only the members this app calls.
-package graphics;
+package androidx.core.graphics.drawable;
 
 import android.content.res.ColorStateList;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 
-public final class DrawableTint {
+public final class DrawableCompat {
     public static void setTint(Drawable drawable, int tint) {
         drawable.setTint(tint);
     }
