@@ -11,15 +11,15 @@ import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import collection.KeyedMap;
-import collection.MemoryCache;
+import androidx.collection.SimpleArrayMap;
+import androidx.collection.LruCache;
 import compat.FontLoader;
 
 public final class FontWorker {
-    public static final MemoryCache typefaceCache = new MemoryCache(16);
+    public static final LruCache typefaceCache = new LruCache(16);
     public static final Object lock = new Object();
     /** Cache key to the consumers waiting for that font's load. */
-    public static final KeyedMap pendingReplies = new KeyedMap();
+    public static final SimpleArrayMap pendingReplies = new SimpleArrayMap();
     public static final ThreadPoolExecutor executor = new ThreadPoolExecutor(0, 1, 10, TimeUnit.SECONDS,
             new LinkedBlockingQueue<Runnable>(), new ThreadFactory() {
                 @Override

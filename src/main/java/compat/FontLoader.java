@@ -7,8 +7,8 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 
-import collection.KeyedMap;
-import collection.MemoryCache;
+import androidx.collection.SimpleArrayMap;
+import androidx.collection.LruCache;
 
 import dispatch.FailureRunnable;
 
@@ -43,7 +43,7 @@ import java.util.concurrent.TimeoutException;
  */
 public abstract class FontLoader {
     public static FontProvider fontProvider;
-    public static final MemoryCache fontCache = new MemoryCache(16);
+    public static final LruCache fontCache = new LruCache(16);
 
     static {
         if (Build.VERSION.SDK_INT >= 29) {
@@ -154,7 +154,7 @@ public abstract class FontLoader {
                     // The map is checked and filled under FontWorker.lock, so concurrent requests
                     // for one key start a single load.
                     synchronized (FontWorker.lock) {
-                        KeyedMap pendingReplies = FontWorker.pendingReplies;
+                        SimpleArrayMap pendingReplies = FontWorker.pendingReplies;
                         ArrayList callbacks = (ArrayList) pendingReplies.getOrDefault(createCacheKey2, null);
                         if (callbacks != null) {
                             // a request for this font is already running and will answer this callback too

@@ -1,7 +1,7 @@
 // Stand-in for androidx.collection SimpleArrayMap: only the members this app calls.
-package collection;
+package androidx.collection;
 
 import java.util.HashMap;
 
-public class KeyedMap extends HashMap {
+public class SimpleArrayMap extends HashMap {
 }

@@ -1,11 +1,9 @@
 // Stand-in for androidx.collection LruCache: only the members this app calls.
-package collection;
-
-import android.util.LruCache;
+package androidx.collection;
 
 /** Keeps at most maxSize entries, dropping the least recently used. */
-public class MemoryCache extends LruCache {
-    public MemoryCache(int maxSize) {
+public class LruCache extends android.util.LruCache {
+    public LruCache(int maxSize) {
         super(maxSize);
     }
 }
