@@ -25,6 +25,7 @@ import androidx.appcompat.widget.ActionMenuPresenter;
 import androidx.appcompat.widget.MenuItemHoverListener;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStore;
 import androidx.fragment.app.LaunchedFragmentInfo;
 import androidx.fragment.app.FragmentActivity;
 
@@ -39,8 +40,6 @@ import com.alvozo.synthix.UserWallpaperCollection;
 
 import concurrent.AbstractPendingFuture;
 import concurrent.FailureValue;
-
-import fragments.FragmentRegistry;
 
 import futures.PendingFuture;
 
@@ -296,9 +295,9 @@ public final class MultiCallback implements ActivityResultCallback, ResultCallba
             Log.w("FragmentManager", "No IntentSenders were started for " + this);
             return;
         }
-        FragmentRegistry fragmentStore = fragmentManager.mFragmentStore;
+        FragmentStore fragmentStore = fragmentManager.mFragmentStore;
         String who = launchedInfo.mWho;
-        Fragment fragment = fragmentStore.findByWho(who);
+        Fragment fragment = fragmentStore.findFragmentByWho(who);
         if (fragment == null) {
             Log.w("FragmentManager", "Intent Sender result delivered for unknown Fragment " + who);
             return;

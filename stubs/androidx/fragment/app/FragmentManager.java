@@ -6,8 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import fragments.FragmentRegistry;
-
 import java.util.ArrayDeque;
 
 /**
@@ -16,7 +14,7 @@ import java.util.ArrayDeque;
  */
 public class FragmentManager {
     public final ArrayDeque mLaunchedFragments = new ArrayDeque();
-    public final FragmentRegistry mFragmentStore = new FragmentRegistry();
+    public final FragmentStore mFragmentStore = new FragmentStore();
     public final Activity host;
 
     public FragmentManager(Activity host) {
@@ -36,7 +34,7 @@ public class FragmentManager {
         int containerId = host.getResources().getIdentifier("fragment_container", "id", host.getPackageName());
         ViewGroup container = host.findViewById(containerId);
         fragment.mHost = host;
-        mFragmentStore.add(fragment);
+        mFragmentStore.addFragment(fragment);
         container.removeAllViews();
         View view = fragment.onCreateView(LayoutInflater.from(host), container, null);
         fragment.mView = view;

@@ -524,7 +524,7 @@ public class TaggedHolder implements MenuCallback, CompletionListener, Compat, a
             return;
         }
         final String who = launchedInfo.mWho;
-        final Fragment fragment = fragmentManager.mFragmentStore.findByWho(who);
+        final Fragment fragment = fragmentManager.mFragmentStore.findFragmentByWho(who);
         if (fragment == null) {
             Log.w("FragmentManager", "Activity result delivered for unknown Fragment " + who);
             return;

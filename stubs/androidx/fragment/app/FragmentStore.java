@@ -1,18 +1,16 @@
 // Stand-in for androidx FragmentStore: the fragments a manager has shown, by their mWho.
-package fragments;
-
-import androidx.fragment.app.Fragment;
+package androidx.fragment.app;
 
 import java.util.HashMap;
 
-public class FragmentRegistry {
+public class FragmentStore {
     private final HashMap<String, Fragment> byWho = new HashMap<>();
 
-    public void add(Fragment fragment) {
+    public void addFragment(Fragment fragment) {
         byWho.put(fragment.mWho, fragment);
     }
 
-    public Fragment findByWho(String who) {
+    public Fragment findFragmentByWho(String who) {
         return byWho.get(who);
     }
 }
