@@ -59,7 +59,7 @@ import inject.Provider;
 
 import androidx.core.content.ContextCompat;
 
-import text.TextViewHelper;
+import androidx.emoji2.viewsintegration.EmojiTextViewHelper;
 
 import androidx.core.util.Preconditions;
 
@@ -190,7 +190,7 @@ public class TaggedHolder implements MenuCallback, CompletionListener, Compat, a
     public TaggedHolder(TextView view) {
         tag = 6;
         Preconditions.checkNotNull(view, "textView cannot be null");
-        target = new TextViewHelper(view);
+        target = new EmojiTextViewHelper(view);
     }
     
     /**
