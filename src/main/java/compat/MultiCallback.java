@@ -15,13 +15,21 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
+import androidx.appcompat.app.AppCompatDelegateImpl;
+import androidx.appcompat.app.ToolbarActionBar;
+import androidx.appcompat.view.menu.CascadingMenuPopup;
+import androidx.appcompat.view.menu.CascadingMenuPopup.CascadingMenuInfo;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuBuilder.Callback;
+import androidx.appcompat.view.menu.MenuItemImpl;
+import androidx.appcompat.view.menu.SubMenuBuilder;
+import androidx.appcompat.widget.ActionMenuPresenter;
+import androidx.appcompat.widget.MenuItemHoverListener;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStore;
 import androidx.fragment.app.LaunchedFragmentInfo;
 import androidx.fragment.app.FragmentActivity;
-
-import appbar.ActionModeDelegate;
-import appbar.ToolbarActionBar;
 
 import boundary.BoundaryInterfaces;
 
@@ -35,21 +43,13 @@ import com.alvozo.synthix.UserWallpaperCollection;
 import concurrent.AbstractPendingFuture;
 import concurrent.FailureValue;
 
-import fragments.FragmentRegistry;
-
 import futures.PendingFuture;
 
 import imagecache.CacheKeys;
 import imagecache.MemoryImageCache;
 
-import menu.MenuBuilder;
 import menu.MenuCallback;
-import menu.MenuEntry;
-import menu.MenuListener;
-import menu.MenuRequest;
-import menu.MenuScheduler;
 import menu.ScheduledMenuRunnable;
-import menu.SubMenuBuilder;
 
 import http.ErrorListener;
 import http.RequestError;
@@ -69,8 +69,6 @@ import app.dispatch.TypefaceCallback;
 import app.wallpaper.WallpaperAdapter;
 import app.wallpaper.WallpaperItem;
 
-import widget.ActionMenuPresenter;
-import widget.MenuItemListener;
 import androidx.webkit.internal.WebViewProviderFactory;
 
 import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface;
@@ -88,7 +86,7 @@ import java.util.concurrent.CountDownLatch;
  * object each branch casts to. A type paired with the wrong kind of target throws
  * ClassCastException on the first call that casts it.
  */
-public final class MultiCallback implements ActivityResultCallback, OnSuccessListener, OnFailureListener, OnCanceledListener, MenuCallback, MenuListener, MenuItemListener, WebViewProviderFactory, MenuSelectionCallback, ErrorListener, ResponseListener {
+public final class MultiCallback implements ActivityResultCallback, OnSuccessListener, OnFailureListener, OnCanceledListener, MenuCallback, Callback, MenuItemHoverListener, WebViewProviderFactory, MenuSelectionCallback, ErrorListener, ResponseListener {
     public final int type;
     public Object target;
 
@@ -145,13 +143,13 @@ public final class MultiCallback implements ActivityResultCallback, OnSuccessLis
     public void onMenuModeChange(MenuBuilder menuBuilder, boolean allMenusClosing) {
         switch (this.type) {
             case 9:
-                ((ActionModeDelegate) this.target).checkCloseActionMenu(menuBuilder);
+                ((AppCompatDelegateImpl) this.target).checkCloseActionMenu(menuBuilder);
                 return;
             default:
                 if (menuBuilder instanceof SubMenuBuilder) {
-                    ((SubMenuBuilder) menuBuilder).parentMenu.getRootMenu().close(false);
+                    ((SubMenuBuilder) menuBuilder).mParentMenu.getRootMenu().close(false);
                 }
-                MenuCallback actionMenuPresenterCallback = ((ActionMenuPresenter) this.target).callback;
+                MenuCallback actionMenuPresenterCallback = ((ActionMenuPresenter) this.target).mCallback;
                 if (actionMenuPresenterCallback != null) {
                     actionMenuPresenterCallback.onMenuModeChange(menuBuilder, allMenusClosing);
                     return;
@@ -165,11 +163,11 @@ public final class MultiCallback implements ActivityResultCallback, OnSuccessLis
      * otherwise it is reported open only when onPreparePanel accepts the menu.
      */
     @Override
-    public void onOpenSubMenu(MenuBuilder menuBuilder) {
+    public void onMenuModeChange(MenuBuilder menuBuilder) {
         boolean resultBool;
         ToolbarActionBar actionBar = (ToolbarActionBar) this.target;
-        resultBool = actionBar.decorToolbar.toolbar.isOverflowMenuShowing();
-        Window.Callback callback = actionBar.windowCallback;
+        resultBool = actionBar.mDecorToolbar.mToolbar.isOverflowMenuShowing();
+        Window.Callback callback = actionBar.mWindowCallback;
         if (resultBool) {
             callback.onPanelClosed(108, menuBuilder);
         } else if (callback.onPreparePanel(Window.FEATURE_OPTIONS_PANEL, null, menuBuilder)) {
@@ -198,7 +196,7 @@ public final class MultiCallback implements ActivityResultCallback, OnSuccessLis
         boolean handled = false;
         switch (this.type) {
             case 9:
-                Window.Callback callback = ((ActionModeDelegate) this.target).window.getCallback();
+                Window.Callback callback = ((AppCompatDelegateImpl) this.target).mWindow.getCallback();
                 if (callback != null) {
                     callback.onMenuOpened(108, menuBuilder);
                     return true;
@@ -206,9 +204,9 @@ public final class MultiCallback implements ActivityResultCallback, OnSuccessLis
                 return true;
             default:
                 ActionMenuPresenter actionMenuPresenter = (ActionMenuPresenter) this.target;
-                if (menuBuilder != actionMenuPresenter.menu) {
-                    actionMenuPresenter.openSubMenuId = ((SubMenuBuilder) menuBuilder).item.id;
-                    MenuCallback actionMenuPresenterCallback = actionMenuPresenter.callback;
+                if (menuBuilder != actionMenuPresenter.mMenu) {
+                    actionMenuPresenter.mOpenSubMenuId = ((SubMenuBuilder) menuBuilder).mItem.mId;
+                    MenuCallback actionMenuPresenterCallback = actionMenuPresenter.mCallback;
                     if (actionMenuPresenterCallback != null) {
                         handled = actionMenuPresenterCallback.onSubMenuSelected(menuBuilder);
                     }
@@ -230,14 +228,14 @@ public final class MultiCallback implements ActivityResultCallback, OnSuccessLis
      * This happens even when the menu is not found and nothing new is scheduled.
      */
     @Override
-    public void scheduleNextMenu(MenuBuilder menuBuilder, MenuRequest menuRequest) {
-        MenuScheduler menuScheduler = (MenuScheduler) this.target;
-        menuScheduler.hoverHandler.removeCallbacksAndMessages(null);
-        ArrayList arrayList = menuScheduler.showingMenus;
+    public void onItemHoverEnter(MenuBuilder menuBuilder, MenuItemImpl menuItemImpl) {
+        CascadingMenuPopup cascadingMenuPopup = (CascadingMenuPopup) this.target;
+        cascadingMenuPopup.mSubMenuHoverHandler.removeCallbacksAndMessages(null);
+        ArrayList arrayList = cascadingMenuPopup.mShowingMenus;
         int size = arrayList.size();
         int index = -1;
         for (int i = 0; i < size; i++) {
-            if (menuBuilder == ((MenuEntry) arrayList.get(i)).menu) {
+            if (menuBuilder == ((CascadingMenuInfo) arrayList.get(i)).menu) {
                 index = i;
                 break;
             }
@@ -247,9 +245,9 @@ public final class MultiCallback implements ActivityResultCallback, OnSuccessLis
         }
         int nextIndex = index + 1;
         // The next entry is null when this menu is the last one shown. The runnable is posted 200
-        // ms ahead with menuBuilder as its token, so cancelScheduledMenu can remove exactly the
+        // ms ahead with menuBuilder as its token, so onItemHoverExit can remove exactly the
         // runnables for that menu.
-        menuScheduler.hoverHandler.postAtTime(new ScheduledMenuRunnable(this, nextIndex < arrayList.size() ? (MenuEntry) arrayList.get(nextIndex) : null, menuRequest, menuBuilder), menuBuilder, SystemClock.uptimeMillis() + 200);
+        cascadingMenuPopup.mSubMenuHoverHandler.postAtTime(new ScheduledMenuRunnable(this, nextIndex < arrayList.size() ? (CascadingMenuInfo) arrayList.get(nextIndex) : null, menuItemImpl, menuBuilder), menuBuilder, SystemClock.uptimeMillis() + 200);
     }
 
     @Override
@@ -263,8 +261,8 @@ public final class MultiCallback implements ActivityResultCallback, OnSuccessLis
     }
 
     @Override
-    public void cancelScheduledMenu(MenuBuilder menuBuilder, MenuRequest menuRequest) {
-        ((MenuScheduler) this.target).hoverHandler.removeCallbacksAndMessages(menuBuilder);
+    public void onItemHoverExit(MenuBuilder menuBuilder, MenuItemImpl menuItemImpl) {
+        ((CascadingMenuPopup) this.target).mSubMenuHoverHandler.removeCallbacksAndMessages(menuBuilder);
     }
 
     /**
@@ -299,9 +297,9 @@ public final class MultiCallback implements ActivityResultCallback, OnSuccessLis
             Log.w("FragmentManager", "No IntentSenders were started for " + this);
             return;
         }
-        FragmentRegistry fragmentStore = fragmentManager.mFragmentStore;
+        FragmentStore fragmentStore = fragmentManager.mFragmentStore;
         String who = launchedInfo.mWho;
-        Fragment fragment = fragmentStore.findByWho(who);
+        Fragment fragment = fragmentStore.findFragmentByWho(who);
         if (fragment == null) {
             Log.w("FragmentManager", "Intent Sender result delivered for unknown Fragment " + who);
             return;

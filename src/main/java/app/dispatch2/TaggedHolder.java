@@ -1,10 +1,9 @@
 package app.dispatch2;
 
-import viewsupport.ContentInfoSource;
-import viewsupport.ViewLayoutCompat;
-import views.ViewRegistry;
+import androidx.core.view.ContentInfoCompat.Compat;
+import androidx.core.view.ViewCompat;
 
-import accessibility.ViewCommand;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 import android.content.ClipData;
 import android.content.Context;
@@ -43,7 +42,7 @@ import com.google.android.gms.tasks.Task;
 import http.HeaderChecks;
 import http.Listener;
 
-import menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuBuilder;
 import menu.MenuCallback;
 
 import widget.PopupCallback;
@@ -59,9 +58,9 @@ import com.google.firebase.inject.Provider;
 
 import androidx.core.content.ContextCompat;
 
-import text.TextViewHelper;
+import androidx.emoji2.viewsintegration.EmojiTextViewHelper;
 
-import checks.Checks;
+import androidx.core.util.Preconditions;
 
 import com.google.android.material.navigation.NavigationBarView;
 import com.google.android.material.navigation.NavigationBarView.OnItemSelectedListener;
@@ -90,7 +89,7 @@ import org.json.JSONObject;
  * Every method casts target to the type it expects, so a method called on a holder built for
  * another tag throws ClassCastException.
  */
-public class TaggedHolder implements MenuCallback, OnCompleteListener, ContentInfoSource, androidx.activity.result.ActivityResultCallback, ViewBoundsCheck.Callback, AdapterHelper.Callback, ToolbarCallback, ViewCommand, PopupCallback, PageCallback, ResponseListener, ErrorListener, Provider {
+public class TaggedHolder implements MenuCallback, OnCompleteListener, Compat, androidx.activity.result.ActivityResultCallback, ViewBoundsCheck.Callback, AdapterHelper.Callback, ToolbarCallback, AccessibilityViewCommand, PopupCallback, PageCallback, ResponseListener, ErrorListener, Provider {
     /**
      * Set only by getInstance, which builds it with tag 0, so its target is a PreferenceStore.
      */
@@ -189,8 +188,8 @@ public class TaggedHolder implements MenuCallback, OnCompleteListener, ContentIn
         
     public TaggedHolder(TextView view) {
         tag = 6;
-        Checks.checkNotNull("textView cannot be null", view);
-        target = new TextViewHelper(view);
+        Preconditions.checkNotNull(view, "textView cannot be null");
+        target = new EmojiTextViewHelper(view);
     }
     
     /**
@@ -524,7 +523,7 @@ public class TaggedHolder implements MenuCallback, OnCompleteListener, ContentIn
             return;
         }
         final String who = launchedInfo.mWho;
-        final Fragment fragment = fragmentManager.mFragmentStore.findByWho(who);
+        final Fragment fragment = fragmentManager.mFragmentStore.findFragmentByWho(who);
         if (fragment == null) {
             Log.w("FragmentManager", "Activity result delivered for unknown Fragment " + who);
             return;
@@ -646,9 +645,9 @@ public class TaggedHolder implements MenuCallback, OnCompleteListener, ContentIn
         final boolean canDismiss = behavior.canSwipeDismissView(view);
         boolean isRtl = false;
         if (canDismiss) {
-            WeakHashMap viewMap = ViewRegistry.viewMap;
+            WeakHashMap viewMap = ViewCompat.sViewPropertyAnimatorMap;
             // Layout direction 1 is right-to-left.
-            if (ViewLayoutCompat.getLayoutDirection(view) == 1) {
+            if (ViewCompat.getLayoutDirection(view) == 1) {
                 isRtl = true;
             }
             final int swipeDirection = behavior.swipeDirection;

@@ -12,7 +12,7 @@ import com.google.android.material.color.MaterialColors;
 
 import com.google.android.material.button.MaterialButton;
 
-import graphics.DrawableTint;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import java.util.WeakHashMap;
 
@@ -23,8 +23,7 @@ import com.google.android.material.shape.MaterialShapeDrawable.MaterialShapeDraw
 import com.google.android.material.shape.ShapeAppearanceModel;
 import com.google.android.material.shape.Shapeable;
 
-import views.ViewPadding;
-import views.ViewRegistry;
+import androidx.core.view.ViewCompat;
 import com.alvozo.synthix.R;
 
 /**
@@ -111,11 +110,11 @@ public final class MaterialButtonHelper {
      * padding 16, so content keeps its distance from the visible shape.
      */
     public final void updateInsets(int insetTop, int insetBottom) {
-        WeakHashMap viewMap = ViewRegistry.viewMap;
+        WeakHashMap viewMap = ViewCompat.sViewPropertyAnimatorMap;
         View view = button;
-        int paddingStart = ViewPadding.getPaddingStart(view);
+        int paddingStart = ViewCompat.getPaddingStart(view);
         int paddingTop = view.getPaddingTop();
-        int paddingEnd = ViewPadding.getPaddingEnd(view);
+        int paddingEnd = ViewCompat.getPaddingEnd(view);
         int paddingBottom = view.getPaddingBottom();
         // Old insets must be read before the fields are overwritten, or the padding delta would be
         // zero.
@@ -128,7 +127,7 @@ public final class MaterialButtonHelper {
             this.updateInternalBackground();
         }
 
-        ViewPadding.setPaddingRelative(view, paddingStart, paddingTop + insetTop - oldInsetTop, paddingEnd,
+        ViewCompat.setPaddingRelative(view, paddingStart, paddingTop + insetTop - oldInsetTop, paddingEnd,
                 paddingBottom + insetBottom - oldInsetBottom);
     }
 
@@ -140,10 +139,10 @@ public final class MaterialButtonHelper {
         MaterialShapeDrawable materialShapeDrawable = new MaterialShapeDrawable(shapeAppearanceModel);
         MaterialButton materialButton = button;
         materialShapeDrawable.initializeElevationOverlay(materialButton.getContext());
-        DrawableTint.setTintList(materialShapeDrawable, backgroundTint);
+        DrawableCompat.setTintList(materialShapeDrawable, backgroundTint);
         PorterDuff.Mode mode = backgroundTintMode;
         if (mode != null) {
-            DrawableTint.setTintMode(materialShapeDrawable, mode);
+            DrawableCompat.setTintMode(materialShapeDrawable, mode);
         }
 
         float width = strokeWidth;
@@ -179,7 +178,7 @@ public final class MaterialButtonHelper {
         }
         rippleMask = new MaterialShapeDrawable(shapeAppearanceModel);
         // Tint -1 is opaque white, so the mask covers the whole shape area.
-        DrawableTint.setTint(rippleMask, -1);
+        DrawableCompat.setTint(rippleMask, -1);
         ColorStateList sanitizedRippleColor = RippleUtils.sanitizeRippleDrawableColor(rippleColor);
         Drawable[] layers = new Drawable[]{surfaceDrawable, materialShapeDrawable};
         LayerDrawable layerDrawable = new LayerDrawable(layers);

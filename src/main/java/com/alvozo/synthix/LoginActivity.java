@@ -36,7 +36,7 @@ import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -48,7 +48,7 @@ import app.wallpaper.LoginClickListener;
 import app.wallpaper.PermissionDialogListener;
 import app.wallpaper.UserProfileRequest;
 
-public class LoginActivity extends BaseActivity {
+public class LoginActivity extends AppCompatActivity {
 
     public static final int DEFAULT_FLAG;
     public ImageView logoImage;

@@ -24,11 +24,11 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.ads.scar.ActionRunnable;
 import app.dispatch2.TaggedHolder;
-import appbar.ToolbarActionBar;
+import androidx.appcompat.app.ToolbarActionBar;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import java.time.Duration;
 import java.util.Arrays;
-import menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuBuilder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;

@@ -3,11 +3,10 @@ package com.google.android.material.bottomsheet;
 
 import android.view.View;
 
+import androidx.core.view.ViewCompat;
 import androidx.customview.widget.ViewDragHelper;
 
 import app.ads.scar.ActionRunnable;
-
-import views.ViewAnimations;
 
 /** State 2 is settling, 3 expanded, 4 collapsed, 5 hidden. */
 public class BottomSheetBehavior {
@@ -35,7 +34,7 @@ public class BottomSheetBehavior {
         public void continueSettlingToState(int targetState) {
             this.targetState = targetState;
             if (!isContinueSettlingRunnablePosted) {
-                ViewAnimations.postOnAnimation(sheetView, continueSettlingRunnable);
+                ViewCompat.postOnAnimation(sheetView, continueSettlingRunnable);
                 isContinueSettlingRunnablePosted = true;
             }
         }
