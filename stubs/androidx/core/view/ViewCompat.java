@@ -3,12 +3,7 @@ package androidx.core.view;
 
 import android.view.View;
 
-import java.util.WeakHashMap;
-
 public final class ViewCompat {
-    /** Per-view state kept without holding the views alive. */
-    public static final WeakHashMap sViewPropertyAnimatorMap = new WeakHashMap();
-
     private ViewCompat() {
     }
 

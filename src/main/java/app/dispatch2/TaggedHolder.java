@@ -73,7 +73,6 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashSet;
-import java.util.WeakHashMap;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.locks.ReentrantLock;
 
@@ -645,7 +644,6 @@ public class TaggedHolder implements MenuCallback, OnCompleteListener, Compat, a
         final boolean canDismiss = behavior.canSwipeDismissView(view);
         boolean isRtl = false;
         if (canDismiss) {
-            WeakHashMap viewMap = ViewCompat.sViewPropertyAnimatorMap;
             // Layout direction 1 is right-to-left.
             if (ViewCompat.getLayoutDirection(view) == 1) {
                 isRtl = true;

@@ -14,7 +14,6 @@ import com.google.android.material.button.MaterialButton;
 
 import androidx.core.graphics.drawable.DrawableCompat;
 
-import java.util.WeakHashMap;
 
 import com.google.android.material.ripple.RippleUtils;
 
@@ -110,7 +109,6 @@ public final class MaterialButtonHelper {
      * padding 16, so content keeps its distance from the visible shape.
      */
     public final void updateInsets(int insetTop, int insetBottom) {
-        WeakHashMap viewMap = ViewCompat.sViewPropertyAnimatorMap;
         View view = button;
         int paddingStart = ViewCompat.getPaddingStart(view);
         int paddingTop = view.getPaddingTop();
