@@ -5,13 +5,16 @@ import android.content.Context;
 
 import java.util.concurrent.Callable;
 
+import androidx.core.provider.FontRequest;
+import androidx.core.provider.FontRequestWorker;
+
 public final class FontLoadTask implements Callable {
     public final String key;
     public final Context context;
-    public final FontQuery query;
+    public final FontRequest query;
     public final int style;
 
-    public FontLoadTask(String key, Context context, FontQuery query, int style, int kind) {
+    public FontLoadTask(String key, Context context, FontRequest query, int style, int kind) {
         this.key = key;
         this.context = context;
         this.query = query;
@@ -20,6 +23,6 @@ public final class FontLoadTask implements Callable {
 
     @Override
     public Object call() {
-        return FontWorker.loadFontSync(key, context, query, style);
+        return FontRequestWorker.getFontSync(key, context, query, style);
     }
 }

@@ -3,7 +3,9 @@ package provider;
 
 import java.util.ArrayList;
 
-import fontcompat.HandlerCallback;
+import androidx.core.provider.CallbackWithHandler;
+import androidx.core.provider.FontRequestWorker;
+import androidx.core.provider.FontRequestWorker.TypefaceResult;
 
 public final class FontResultConsumer {
     public final Object target;
@@ -15,19 +17,19 @@ public final class FontResultConsumer {
     }
 
     /**
-     * Kind 0 gives one waiting caller's HandlerCallback the result (none is a load error); kind 1
+     * Kind 0 gives one waiting caller's CallbackWithHandler the result (none is a load error); kind 1
      * (target = cache key) takes the key's waiting consumers out of the pending map and gives each the result.
      */
     public void accept(Object value) {
         switch (kind) {
             case 0:
-                FontResult result = value != null ? (FontResult) value : new FontResult(null, FontResult.LOAD_ERROR);
-                ((HandlerCallback) target).onTypefaceResult(result);
+                TypefaceResult result = value != null ? (TypefaceResult) value : new TypefaceResult(null, TypefaceResult.FAIL_REASON_FONT_LOAD_ERROR);
+                ((CallbackWithHandler) target).onTypefaceResult(result);
                 return;
             default:
                 ArrayList waiting;
-                synchronized (FontWorker.lock) {
-                    waiting = (ArrayList) FontWorker.pendingReplies.remove(target);
+                synchronized (FontRequestWorker.LOCK) {
+                    waiting = (ArrayList) FontRequestWorker.PENDING_REPLIES.remove(target);
                 }
                 if (waiting != null) {
                     for (Object consumer : waiting) {

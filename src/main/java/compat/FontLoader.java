@@ -13,22 +13,25 @@ import androidx.collection.LruCache;
 import dispatch.FailureRunnable;
 
 import app.dispatch.DispatchRunnable;
-import app.dispatch.TypefaceCallback;
-import fontcompat.FontFamilyEntry;
-import fontcompat.FontFilesEntry;
-import fontcompat.HandlerCallback;
-import fontcompat.ProviderFontEntry;
+import androidx.core.content.res.ResourcesCompat.FontCallback;
+import androidx.core.content.res.FontResourcesParserCompat.FamilyResourceEntry;
+import androidx.core.content.res.FontResourcesParserCompat.FontFamilyFilesResourceEntry;
+import androidx.core.content.res.FontResourcesParserCompat.ProviderResourceEntry;
+import androidx.core.provider.CallbackWithHandler;
 
 import provider.FontLoadTask;
-import provider.FontQuery;
-import provider.FontResult;
 import provider.FontResultConsumer;
-import provider.FontWorker;
+import androidx.core.provider.FontRequest;
+import androidx.core.provider.FontRequestWorker;
+import androidx.core.provider.FontRequestWorker.TypefaceResult;
 
 import runnables.CallbackRunnable;
-import runnables.ReplyRunnable;
+import androidx.core.provider.RequestExecutor.ReplyRunnable;
 
-import typeface.FontProvider;
+import androidx.core.graphics.TypefaceCompatApi21Impl;
+import androidx.core.graphics.TypefaceCompatApi28Impl;
+import androidx.core.graphics.TypefaceCompatApi29Impl;
+import androidx.core.graphics.TypefaceCompatBaseImpl;
 
 import java.util.ArrayList;
 import java.util.concurrent.ExecutionException;
@@ -42,16 +45,16 @@ import java.util.concurrent.TimeoutException;
  * API 28, and a fallback for older releases.
  */
 public abstract class FontLoader {
-    public static FontProvider fontProvider;
+    public static TypefaceCompatBaseImpl fontProvider;
     public static final LruCache fontCache = new LruCache(16);
 
     static {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            fontProvider = new Api29FontProvider();
+            fontProvider = new TypefaceCompatApi29Impl();
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            fontProvider = new Api28FontProvider();
+            fontProvider = new TypefaceCompatApi28Impl();
         } else {
-            fontProvider = new LegacyFontProvider();
+            fontProvider = new TypefaceCompatApi21Impl();
         }
     }
 
@@ -66,13 +69,13 @@ public abstract class FontLoader {
     /**
      * Returns the typeface when it is available at once, or null when it will arrive only through
      * fontCallback. Success is posted to the main looper. The font-files path reports failure -3
-     * through fontCallback.onFailed, which posts it to the main looper too.
+     * through fontCallback.callbackFailAsync, which posts it to the main looper too.
      */
-    public static Typeface loadFont(final Context context, final FontFamilyEntry family, final Resources resources, final int id, final String path, final int weight, final int style, final TypefaceCallback fontCallback, final boolean isBlocking) {
+    public static Typeface loadFont(final Context context, final FamilyResourceEntry family, final Resources resources, final int id, final String path, final int weight, final int style, final FontCallback fontCallback, final boolean isBlocking) {
         Typeface setSystemFontMap;
-        if (family instanceof ProviderFontEntry) {
-            ProviderFontEntry providerEntry = (ProviderFontEntry) family;
-            String systemFontFamilyName = providerEntry.systemFontFamilyName;
+        if (family instanceof ProviderResourceEntry) {
+            ProviderResourceEntry providerEntry = (ProviderResourceEntry) family;
+            String systemFontFamilyName = providerEntry.mSystemFontFamilyName;
             if (systemFontFamilyName == null || systemFontFamilyName.isEmpty()) {
                 setSystemFontMap = null;
             } else {
@@ -95,33 +98,33 @@ public abstract class FontLoader {
             // call waits only when there is no callback to answer.
             boolean blocking;
             if (isBlocking) {
-                blocking = providerEntry.fetchStrategy == 0;
+                blocking = providerEntry.mStrategy == 0;
             } else {
                 blocking = fontCallback == null;
             }
             // -1 means no timeout, so the load runs directly on the calling thread.
-            final int timeoutMs = isBlocking ? providerEntry.timeoutMs : -1;
+            final int timeoutMs = isBlocking ? providerEntry.mTimeoutMs : -1;
             final Handler handler = new Handler(Looper.getMainLooper());
             MultiCallback callbackAdapter = new MultiCallback(0);
             callbackAdapter.target = fontCallback;
-            FontQuery fontRequest = providerEntry.request;
-            final HandlerCallback fontCallback2 = new HandlerCallback(callbackAdapter, 4, handler);
+            FontRequest fontRequest = providerEntry.mRequest;
+            final CallbackWithHandler fontCallback2 = new CallbackWithHandler(callbackAdapter, 4, handler);
             if (blocking) {
-                // The key is cacheId and style joined by "-". The worker's typeface cache and
+                // The key is mIdentifier and style joined by "-". The worker's typeface cache and
                 // pending-reply map share this key.
-                String createCacheKey2 = (String) fontRequest.cacheId + "-" + style;
-                Typeface cachedTypeface = (Typeface) FontWorker.typefaceCache.get(createCacheKey2);
+                String createCacheKey2 = (String) fontRequest.mIdentifier + "-" + style;
+                Typeface cachedTypeface = (Typeface) FontRequestWorker.sTypefaceCache.get(createCacheKey2);
                 if (cachedTypeface != null) {
                     handler.post(new CallbackRunnable(callbackAdapter, 2, cachedTypeface));
                     setSystemFontMap = cachedTypeface;
                 } else if (timeoutMs == -1) {
-                    FontResult typefaceResult = FontWorker.loadFontSync(createCacheKey2, context, fontRequest, style);
+                    TypefaceResult typefaceResult = FontRequestWorker.getFontSync(createCacheKey2, context, fontRequest, style);
                     fontCallback2.onTypefaceResult(typefaceResult);
-                    setSystemFontMap = typefaceResult.typeface;
+                    setSystemFontMap = typefaceResult.mTypeface;
                 } else {
                     FontLoadTask callable2 = new FontLoadTask(createCacheKey2, context, fontRequest, style, 0);
                     try {
-                        Future future = FontWorker.executor.submit(callable2);
+                        Future future = FontRequestWorker.DEFAULT_EXECUTOR_SERVICE.submit(callable2);
                         Object result;
                         try {
                             result = future.get(timeoutMs, TimeUnit.MILLISECONDS);
@@ -133,28 +136,28 @@ public abstract class FontLoader {
                             // a timeout is reported like an interruption
                             throw new InterruptedException("timeout");
                         }
-                        FontResult typefaceResult2 = (FontResult) result;
+                        TypefaceResult typefaceResult2 = (TypefaceResult) result;
                         fontCallback2.onTypefaceResult(typefaceResult2);
-                        setSystemFontMap = typefaceResult2.typeface;
+                        setSystemFontMap = typefaceResult2.mTypeface;
                     } catch (InterruptedException unused) {
                         // A timeout or interruption is reported to the callback as failure -3 on
                         // the main handler, and the method then returns null.
-                        FailureRunnable failureRunnable = new FailureRunnable(-3, 1, (MultiCallback) fontCallback2.callback);
-                        ((Handler) fontCallback2.handler).post(failureRunnable);
+                        FailureRunnable failureRunnable = new FailureRunnable(-3, 1, (MultiCallback) fontCallback2.mCallback);
+                        ((Handler) fontCallback2.mCallbackHandler).post(failureRunnable);
                     }
                 }
             } else {
-                String createCacheKey2 = (String) fontRequest.cacheId + "-" + style;
-                Typeface cachedTypeface = (Typeface) FontWorker.typefaceCache.get(createCacheKey2);
+                String createCacheKey2 = (String) fontRequest.mIdentifier + "-" + style;
+                Typeface cachedTypeface = (Typeface) FontRequestWorker.sTypefaceCache.get(createCacheKey2);
                 if (cachedTypeface != null) {
                     handler.post(new CallbackRunnable(callbackAdapter, 2, cachedTypeface));
                     setSystemFontMap = cachedTypeface;
                 } else {
                     FontResultConsumer retrieverRunnable = new FontResultConsumer(fontCallback2, 0);
-                    // The map is checked and filled under FontWorker.lock, so concurrent requests
+                    // The map is checked and filled under FontRequestWorker.LOCK, so concurrent requests
                     // for one key start a single load.
-                    synchronized (FontWorker.lock) {
-                        SimpleArrayMap pendingReplies = FontWorker.pendingReplies;
+                    synchronized (FontRequestWorker.LOCK) {
+                        SimpleArrayMap pendingReplies = FontRequestWorker.PENDING_REPLIES;
                         ArrayList callbacks = (ArrayList) pendingReplies.getOrDefault(createCacheKey2, null);
                         if (callbacks != null) {
                             // a request for this font is already running and will answer this callback too
@@ -166,26 +169,26 @@ public abstract class FontLoader {
                         pendingReplies.put(createCacheKey2, newCallbacks);
                     }
                     FontLoadTask callable = new FontLoadTask(createCacheKey2, context, fontRequest, style, 1);
-                    ThreadPoolExecutor threadPoolExecutor = FontWorker.executor;
+                    ThreadPoolExecutor threadPoolExecutor = FontRequestWorker.DEFAULT_EXECUTOR_SERVICE;
                     FontResultConsumer replyConsumer = new FontResultConsumer(createCacheKey2, 1);
                     // The reply goes to the calling thread's looper when it has one, otherwise to
                     // the main looper.
                     Handler handler2 = Looper.myLooper() == null ? new Handler(Looper.getMainLooper()) : new Handler();
                     ReplyRunnable replyRunnable = new ReplyRunnable();
-                    replyRunnable.callable = callable;
-                    replyRunnable.consumer = replyConsumer;
-                    replyRunnable.handler = handler2;
+                    replyRunnable.mCallable = callable;
+                    replyRunnable.mConsumer = replyConsumer;
+                    replyRunnable.mHandler = handler2;
                     threadPoolExecutor.execute(replyRunnable);
                 }
             }
         } else {
-            FontProvider provider = fontProvider;
-            setSystemFontMap = provider.createFromFontFiles(context, (FontFilesEntry) family, resources, style);
+            TypefaceCompatBaseImpl provider = fontProvider;
+            setSystemFontMap = provider.createFromFontFiles(context, (FontFamilyFilesResourceEntry) family, resources, style);
             if (fontCallback != null) {
                 if (setSystemFontMap != null) {
                     new Handler(Looper.getMainLooper()).post(new DispatchRunnable(fontCallback, 0, setSystemFontMap));
                 } else {
-                    fontCallback.onFailed(-3);
+                    fontCallback.callbackFailAsync(-3);
                 }
             }
         }

@@ -65,7 +65,7 @@ import com.google.android.gms.tasks.OnSuccessListener;
 
 import taskstate.TaskHolder;
 
-import app.dispatch.TypefaceCallback;
+import androidx.core.content.res.ResourcesCompat.FontCallback;
 import app.wallpaper.WallpaperAdapter;
 import app.wallpaper.WallpaperItem;
 
@@ -308,12 +308,12 @@ public final class MultiCallback implements ActivityResultCallback, OnSuccessLis
     }
 
     /**
-     * Type 0 (FontLoader's font request): passes the typeface on to the TypefaceCallback in target;
+     * Type 0 (FontLoader's font request): passes the typeface on to the FontCallback in target;
      * a load without a callback leaves target null and nothing is told.
      */
     public void onTypefaceRetrieved(Typeface typeface) {
         if (this.target != null) {
-            ((TypefaceCallback) this.target).onTypefaceLoaded(typeface);
+            ((FontCallback) this.target).onFontRetrieved(typeface);
         }
     }
 
@@ -322,7 +322,7 @@ public final class MultiCallback implements ActivityResultCallback, OnSuccessLis
      */
     public void onTypefaceRequestFailed(int reason) {
         if (this.target != null) {
-            ((TypefaceCallback) this.target).onTypefaceFailed(reason);
+            ((FontCallback) this.target).onFontRetrievalFailed(reason);
         }
     }
 

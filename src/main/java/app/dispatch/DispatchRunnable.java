@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.os.StrictMode;
 
 import androidx.core.content.FileProvider;
+import androidx.core.content.res.ResourcesCompat.FontCallback;
 import androidx.lifecycle.DispatchQueue;
 import androidx.profileinstaller.ProfileInstallerInitializer;
 
@@ -64,7 +65,7 @@ public final class DispatchRunnable implements Runnable
     {
         switch (this.kind) {
             case 0: {
-                ((TypefaceCallback) this.target).onTypefaceLoaded((Typeface) this.argument);
+                ((FontCallback) this.target).onFontRetrieved((Typeface) this.argument);
                 return;
             }
             case 1: {

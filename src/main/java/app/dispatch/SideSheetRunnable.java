@@ -2,6 +2,8 @@ package app.dispatch;
 
 import android.view.View;
 
+import androidx.core.content.res.ResourcesCompat.FontCallback;
+
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
 /**
@@ -25,7 +27,7 @@ public final class SideSheetRunnable implements Runnable
     {
         switch (kind) {
             case 0:
-                ((TypefaceCallback) target).onTypefaceFailed(state);
+                ((FontCallback) target).onFontRetrievalFailed(state);
                 return;
             default:
                 SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) target;

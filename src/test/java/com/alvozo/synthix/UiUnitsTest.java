@@ -19,7 +19,7 @@ import android.os.Looper;
 import android.os.Parcel;
 import android.view.ContextThemeWrapper;
 
-import app.dispatch.TypefaceCallback;
+import androidx.core.content.res.ResourcesCompat.FontCallback;
 import app.ui.button.MaterialButtonHelper;
 import app.ui.button.SavedState;
 import app.ui.button.ShapeCorners;
@@ -29,13 +29,14 @@ import com.google.android.material.shape.AbsoluteCornerSize;
 import com.google.android.material.shape.MaterialShapeDrawable;
 import com.google.android.material.shape.ShapeAppearanceModel;
 import compat.FontLoader;
-import fontcompat.FontFilesEntry;
-import fontcompat.ProviderFontEntry;
+import androidx.core.content.res.FontResourcesParserCompat.FontFamilyFilesResourceEntry;
+import androidx.core.content.res.FontResourcesParserCompat.FontFileResourceEntry;
+import androidx.core.content.res.FontResourcesParserCompat.ProviderResourceEntry;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import provider.FontQuery;
+import androidx.core.provider.FontRequest;
 
 /** UI library units: button background, checkbox tint, saved state, font loading. */
 @RunWith(RobolectricTestRunner.class)
@@ -157,17 +158,17 @@ public class UiUnitsTest {
 
     // --- FontLoader
 
-    static final class Recorder extends TypefaceCallback {
+    static final class Recorder extends FontCallback {
         Typeface loaded;
         Integer failed;
 
         @Override
-        public void onTypefaceLoaded(Typeface typeface) {
+        public void onFontRetrieved(Typeface typeface) {
             loaded = typeface;
         }
 
         @Override
-        public void onTypefaceFailed(int reason) {
+        public void onFontRetrievalFailed(int reason) {
             failed = reason;
         }
     }
@@ -179,7 +180,7 @@ public class UiUnitsTest {
     @Test
     public void fontFilesLoadIsCachedUnderItsKeyAndPostedToTheCallback() {
         Recorder callback = new Recorder();
-        FontFilesEntry family = new FontFilesEntry(new FontFilesEntry.Font(R.raw.test_font, 400, false));
+        FontFamilyFilesResourceEntry family = new FontFamilyFilesResourceEntry(new FontFileResourceEntry(R.raw.test_font, 400, false));
         Typeface typeface = FontLoader.loadFont(context, family, context.getResources(), R.raw.test_font,
                 "res/font/a.ttf", 400, Typeface.BOLD, callback, false);
         assertNotNull(typeface);
@@ -193,7 +194,7 @@ public class UiUnitsTest {
     public void fontFilesFailureReportsMinusThreeAndCachesNothing() {
         Recorder callback = new Recorder();
         int missing = R.raw.test_font + 100;
-        FontFilesEntry family = new FontFilesEntry(new FontFilesEntry.Font(missing, 400, false));
+        FontFamilyFilesResourceEntry family = new FontFamilyFilesResourceEntry(new FontFileResourceEntry(missing, 400, false));
         assertNull(FontLoader.loadFont(context, family, context.getResources(), R.raw.test_font, "b.ttf", 400, 0, callback, false));
         idle();
         assertEquals(Integer.valueOf(-3), callback.failed);
@@ -203,7 +204,7 @@ public class UiUnitsTest {
     @Test
     public void systemFontNamedByTheFamilyIsUsedWithoutAsking() {
         Recorder callback = new Recorder();
-        ProviderFontEntry family = new ProviderFontEntry(new FontQuery("fonts.unused", "x"), 0, 500, "serif");
+        ProviderResourceEntry family = new ProviderResourceEntry(new FontRequest("fonts.unused", "x"), 0, 500, "serif");
         Typeface typeface = FontLoader.loadFont(context, family, context.getResources(), R.raw.test_font, "c.ttf", 400, 0, callback, false);
         assertNotNull(typeface);
         idle();
@@ -214,7 +215,7 @@ public class UiUnitsTest {
     public void providerFontIsFetchedOffTheMainThreadThenServedFromTheWorkerCache() {
         shadowOf(context.getContentResolver()).registerInputStream(Uri.parse("content://fonts.test/Sans"),
                 context.getResources().openRawResource(R.raw.test_font));
-        ProviderFontEntry family = new ProviderFontEntry(new FontQuery("fonts.test", "Sans"), 0, 500, null);
+        ProviderResourceEntry family = new ProviderResourceEntry(new FontRequest("fonts.test", "Sans"), 0, 500, null);
         Recorder first = new Recorder();
         assertNull(FontLoader.loadFont(context, family, context.getResources(), R.raw.test_font, "d.ttf", 400, 0, first, false));
         TestSupport.waitFor(() -> first.loaded != null);
@@ -225,7 +226,7 @@ public class UiUnitsTest {
         assertSame(first.loaded, second.loaded);
 
         Recorder missing = new Recorder();
-        FontLoader.loadFont(context, new ProviderFontEntry(new FontQuery("fonts.none", "Sans"), 0, 500, null),
+        FontLoader.loadFont(context, new ProviderResourceEntry(new FontRequest("fonts.none", "Sans"), 0, 500, null),
                 context.getResources(), R.raw.test_font, "e.ttf", 400, 0, missing, false);
         TestSupport.waitFor(() -> missing.failed != null);
         assertNull(missing.loaded);

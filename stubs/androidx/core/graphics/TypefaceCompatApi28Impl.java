@@ -1,7 +1,5 @@
 // Stand-in for androidx TypefaceCompatApi28Impl: font files load as in the base (its API 28 change is elsewhere).
-package compat;
+package androidx.core.graphics;
 
-import typeface.FontProvider;
-
-public class Api28FontProvider extends FontProvider {
+public class TypefaceCompatApi28Impl extends TypefaceCompatBaseImpl {
 }

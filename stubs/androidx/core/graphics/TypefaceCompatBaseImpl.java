@@ -1,5 +1,5 @@
 // Stand-in for androidx TypefaceCompatBaseImpl: only the members this app calls.
-package typeface;
+package androidx.core.graphics;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -9,16 +9,17 @@ import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
 
-import fontcompat.FontFilesEntry;
+import androidx.core.content.res.FontResourcesParserCompat.FontFamilyFilesResourceEntry;
+import androidx.core.content.res.FontResourcesParserCompat.FontFileResourceEntry;
 
-public class FontProvider {
+public class TypefaceCompatBaseImpl {
     /** Loads the family's font that best fits the style (bold 700 or 400, italic or not); null when it fails. */
-    public Typeface createFromFontFiles(Context context, FontFilesEntry entry, Resources resources, int style) {
-        FontFilesEntry.Font font = findBest(entry, style);
+    public Typeface createFromFontFiles(Context context, FontFamilyFilesResourceEntry entry, Resources resources, int style) {
+        FontFileResourceEntry font = findBestEntry(entry, style);
         if (font == null) {
             return null;
         }
-        try (InputStream in = resources.openRawResource(font.resourceId)) {
+        try (InputStream in = resources.openRawResource(font.mResourceId)) {
             return createFromInputStream(context, in);
         } catch (Exception e) {
             return null;
@@ -38,13 +39,13 @@ public class FontProvider {
         }
     }
 
-    protected static FontFilesEntry.Font findBest(FontFilesEntry entry, int style) {
+    protected static FontFileResourceEntry findBestEntry(FontFamilyFilesResourceEntry entry, int style) {
         int weight = (style & Typeface.BOLD) != 0 ? 700 : 400;
         boolean italic = (style & Typeface.ITALIC) != 0;
-        FontFilesEntry.Font best = null;
+        FontFileResourceEntry best = null;
         int bestScore = Integer.MAX_VALUE;
-        for (FontFilesEntry.Font font : entry.fonts) {
-            int score = Math.abs(font.weight - weight) * 2 + (font.italic == italic ? 0 : 1);
+        for (FontFileResourceEntry font : entry.mEntries) {
+            int score = Math.abs(font.mWeight - weight) * 2 + (font.mItalic == italic ? 0 : 1);
             if (score < bestScore) {
                 best = font;
                 bestScore = score;

@@ -1,5 +1,5 @@
 // Stand-in for androidx TypefaceCompatApi29Impl: only the members this app calls.
-package compat;
+package androidx.core.graphics;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -8,18 +8,18 @@ import android.graphics.fonts.Font;
 import android.graphics.fonts.FontFamily;
 import android.graphics.fonts.FontStyle;
 
-import fontcompat.FontFilesEntry;
-import typeface.FontProvider;
+import androidx.core.content.res.FontResourcesParserCompat.FontFamilyFilesResourceEntry;
+import androidx.core.content.res.FontResourcesParserCompat.FontFileResourceEntry;
 
-public class Api29FontProvider extends FontProvider {
+public class TypefaceCompatApi29Impl extends TypefaceCompatBaseImpl {
     /** Builds one family of the entry's fonts that load (others are skipped) and picks the style from it. */
     @Override
-    public Typeface createFromFontFiles(Context context, FontFilesEntry entry, Resources resources, int style) {
+    public Typeface createFromFontFiles(Context context, FontFamilyFilesResourceEntry entry, Resources resources, int style) {
         FontFamily.Builder family = null;
-        for (FontFilesEntry.Font file : entry.fonts) {
+        for (FontFileResourceEntry file : entry.mEntries) {
             try {
-                Font font = new Font.Builder(resources, file.resourceId).setWeight(file.weight)
-                        .setSlant(file.italic ? FontStyle.FONT_SLANT_ITALIC : FontStyle.FONT_SLANT_UPRIGHT).build();
+                Font font = new Font.Builder(resources, file.mResourceId).setWeight(file.mWeight)
+                        .setSlant(file.mItalic ? FontStyle.FONT_SLANT_ITALIC : FontStyle.FONT_SLANT_UPRIGHT).build();
                 if (family == null) {
                     family = new FontFamily.Builder(font);
                 } else {
