@@ -40,10 +40,10 @@ import com.alvozo.synthix.MainActivity;
 import com.alvozo.synthix.UserLikedWallpapers;
 import com.alvozo.synthix.UserWallpaperCollection;
 
-import concurrent.AbstractPendingFuture;
-import concurrent.FailureValue;
+import androidx.concurrent.futures.AbstractResolvableFuture;
+import androidx.concurrent.futures.AbstractResolvableFuture.Failure;
 
-import futures.PendingFuture;
+import androidx.concurrent.futures.ResolvableFuture;
 
 import imagecache.CacheKeys;
 import imagecache.MemoryImageCache;
@@ -353,11 +353,11 @@ public final class MultiCallback implements ActivityResultCallback, OnSuccessLis
      * yet, so listeners run once. A null target fails fast with NullPointerException.
      */
     public void completeWithError(Exception exc) {
-        PendingFuture future = (PendingFuture) this.target;
+        ResolvableFuture future = (ResolvableFuture) this.target;
         Objects.requireNonNull(future);
-        FailureValue failure = new FailureValue(exc);
-        if (AbstractPendingFuture.atomicHelper.compareAndSetValue(future, null, failure)) {
-            AbstractPendingFuture.complete(future);
+        Failure failure = new Failure(exc);
+        if (AbstractResolvableFuture.ATOMIC_HELPER.casValue(future, null, failure)) {
+            AbstractResolvableFuture.complete(future);
         }
     }
 

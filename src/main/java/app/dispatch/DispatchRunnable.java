@@ -25,8 +25,8 @@ import com.unity3d.services.ads.operation.show.ShowOperationState;
 
 import actionbar.SerialTaskExecutor;
 import executors.PriorityThreadFactory;
-import futures.PendingFuture;
-import concurrent.AbstractPendingFuture;
+import androidx.concurrent.futures.ResolvableFuture;
+import androidx.concurrent.futures.AbstractResolvableFuture;
 import com.google.firebase.inject.Provider;
 import profile.AsyncHandlers;
 import profile.BackgroundInstallTask;
@@ -122,17 +122,17 @@ public final class DispatchRunnable implements Runnable
                 CallbackHolder completer = (CallbackHolder) this.argument;
                 try {
                     Object call = callable.call();
-                    PendingFuture future = (PendingFuture) completer.value;
+                    ResolvableFuture future = (ResolvableFuture) completer.value;
                     future.getClass();
                     // A null result is replaced by a marker so that a null value in the future can
                     // keep meaning "not yet completed".
                     if (call == null) {
-                        call = AbstractPendingFuture.NULL_RESULT;
+                        call = AbstractResolvableFuture.NULL;
                     }
                     // Only the first completion wins; if the future was already set or cancelled,
                     // this result is dropped silently.
-                    if (AbstractPendingFuture.atomicHelper.compareAndSetValue(future, null, call)) {
-                        AbstractPendingFuture.complete(future);
+                    if (AbstractResolvableFuture.ATOMIC_HELPER.casValue(future, null, call)) {
+                        AbstractResolvableFuture.complete(future);
                         return;
                     }
                     return;

@@ -14,7 +14,7 @@ import app.dispatch.DispatchRunnable;
 import app.dispatch2.TaggedHolder;
 import app.priority.PriorityMapping;
 import compat.MultiCallback;
-import futures.PendingFuture;
+import androidx.concurrent.futures.ResolvableFuture;
 import com.google.firebase.components.OptionalProvider;
 import com.google.firebase.inject.Provider;
 import support.CallbackHolder;
@@ -111,14 +111,14 @@ public class ConcurrencyUnitsTest {
 
     @Test
     public void futureCompletesOnce() throws Exception {
-        PendingFuture done = new PendingFuture();
+        ResolvableFuture done = new ResolvableFuture();
         CallbackHolder holder = new CallbackHolder();
         holder.value = done;
         new DispatchRunnable((Callable) () -> "done", 4, holder).run();
         new MultiCallback(done, 0).completeWithError(new IOException("late"));
         assertEquals("done", done.get());
 
-        PendingFuture failed = new PendingFuture();
+        ResolvableFuture failed = new ResolvableFuture();
         IOException first = new IOException("first");
         new MultiCallback(failed, 0).completeWithError(first);
         new MultiCallback(failed, 0).completeWithError(new IOException("second"));
