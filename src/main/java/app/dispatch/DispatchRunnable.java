@@ -23,7 +23,7 @@ import com.unity3d.ads.UnityAds;
 import com.unity3d.services.ads.gmascar.managers.BiddingBaseManager;
 import com.unity3d.services.ads.operation.show.ShowOperationState;
 
-import actionbar.SerialTaskExecutor;
+import androidx.work.impl.utils.SerialExecutor;
 import executors.PriorityThreadFactory;
 import androidx.concurrent.futures.ResolvableFuture;
 import androidx.concurrent.futures.AbstractResolvableFuture;
@@ -175,13 +175,13 @@ public final class DispatchRunnable implements Runnable
             }
             case 10: {
                 Runnable runnable = (Runnable) this.argument;
-                SerialTaskExecutor executor = (SerialTaskExecutor) this.target;
+                SerialExecutor executor = (SerialExecutor) this.target;
                 executor.getClass();
                 try {
                     runnable.run();
                     return;
                 } finally {
-                    executor.runNext();
+                    executor.scheduleNext();
                 }
             }
             case 11: {
