@@ -28,7 +28,7 @@ import executors.PriorityThreadFactory;
 import androidx.concurrent.futures.ResolvableFuture;
 import androidx.concurrent.futures.AbstractResolvableFuture;
 import com.google.firebase.inject.Provider;
-import profile.AsyncHandlers;
+import androidx.core.os.HandlerCompat;
 import profile.BackgroundInstallTask;
 import com.google.firebase.components.OptionalProvider;
 import com.google.firebase.components.LazySet;
@@ -148,7 +148,7 @@ public final class DispatchRunnable implements Runnable
                 BackgroundInstallTask installTask = new BackgroundInstallTask(context, 0);
                 // From API 28 an asynchronous handler is used, so the delayed post is not held
                 // back by sync barriers.
-                Handler handler = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? AsyncHandlers.create(Looper.getMainLooper()) : new Handler(Looper.getMainLooper());
+                Handler handler = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? HandlerCompat.createAsync(Looper.getMainLooper()) : new Handler(Looper.getMainLooper());
                 // Spreads the install over a delay of 5000 to 5999 ms, e.g. a random 412 gives
                 // 5412 ms, so it does not start right at launch.
                 int max = Math.max(1000, 1);
