@@ -31,7 +31,7 @@ import androidx.fragment.app.FragmentStore;
 import androidx.fragment.app.LaunchedFragmentInfo;
 import androidx.fragment.app.FragmentActivity;
 
-import boundary.BoundaryInterfaces;
+import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil;
 
 import callbacks.MenuSelectionCallback;
 
@@ -182,7 +182,7 @@ public final class MultiCallback implements ActivityResultCallback, OnSuccessLis
 
     @Override
     public WebViewProviderBoundaryInterface createWebView(WebView webView) {
-        return (WebViewProviderBoundaryInterface) BoundaryInterfaces.castTo(WebViewProviderBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface) this.target).createWebView(webView));
+        return (WebViewProviderBoundaryInterface) BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebViewProviderBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface) this.target).createWebView(webView));
     }
 
     /**
