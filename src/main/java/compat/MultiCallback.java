@@ -31,7 +31,7 @@ import androidx.fragment.app.FragmentStore;
 import androidx.fragment.app.LaunchedFragmentInfo;
 import androidx.fragment.app.FragmentActivity;
 
-import boundary.BoundaryInterfaces;
+import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil;
 
 import callbacks.MenuSelectionCallback;
 
@@ -40,10 +40,10 @@ import com.alvozo.synthix.MainActivity;
 import com.alvozo.synthix.UserLikedWallpapers;
 import com.alvozo.synthix.UserWallpaperCollection;
 
-import concurrent.AbstractPendingFuture;
-import concurrent.FailureValue;
+import androidx.concurrent.futures.AbstractResolvableFuture;
+import androidx.concurrent.futures.AbstractResolvableFuture.Failure;
 
-import futures.PendingFuture;
+import androidx.concurrent.futures.ResolvableFuture;
 
 import imagecache.CacheKeys;
 import imagecache.MemoryImageCache;
@@ -65,7 +65,7 @@ import com.google.android.gms.tasks.OnSuccessListener;
 
 import taskstate.TaskHolder;
 
-import app.dispatch.TypefaceCallback;
+import androidx.core.content.res.ResourcesCompat.FontCallback;
 import app.wallpaper.WallpaperAdapter;
 import app.wallpaper.WallpaperItem;
 
@@ -182,7 +182,7 @@ public final class MultiCallback implements ActivityResultCallback, OnSuccessLis
 
     @Override
     public WebViewProviderBoundaryInterface createWebView(WebView webView) {
-        return (WebViewProviderBoundaryInterface) BoundaryInterfaces.castTo(WebViewProviderBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface) this.target).createWebView(webView));
+        return (WebViewProviderBoundaryInterface) BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebViewProviderBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface) this.target).createWebView(webView));
     }
 
     /**
@@ -308,12 +308,12 @@ public final class MultiCallback implements ActivityResultCallback, OnSuccessLis
     }
 
     /**
-     * Type 0 (FontLoader's font request): passes the typeface on to the TypefaceCallback in target;
+     * Type 0 (FontLoader's font request): passes the typeface on to the FontCallback in target;
      * a load without a callback leaves target null and nothing is told.
      */
     public void onTypefaceRetrieved(Typeface typeface) {
         if (this.target != null) {
-            ((TypefaceCallback) this.target).onTypefaceLoaded(typeface);
+            ((FontCallback) this.target).onFontRetrieved(typeface);
         }
     }
 
@@ -322,7 +322,7 @@ public final class MultiCallback implements ActivityResultCallback, OnSuccessLis
      */
     public void onTypefaceRequestFailed(int reason) {
         if (this.target != null) {
-            ((TypefaceCallback) this.target).onTypefaceFailed(reason);
+            ((FontCallback) this.target).onFontRetrievalFailed(reason);
         }
     }
 
@@ -353,11 +353,11 @@ public final class MultiCallback implements ActivityResultCallback, OnSuccessLis
      * yet, so listeners run once. A null target fails fast with NullPointerException.
      */
     public void completeWithError(Exception exc) {
-        PendingFuture future = (PendingFuture) this.target;
+        ResolvableFuture future = (ResolvableFuture) this.target;
         Objects.requireNonNull(future);
-        FailureValue failure = new FailureValue(exc);
-        if (AbstractPendingFuture.atomicHelper.compareAndSetValue(future, null, failure)) {
-            AbstractPendingFuture.complete(future);
+        Failure failure = new Failure(exc);
+        if (AbstractResolvableFuture.ATOMIC_HELPER.casValue(future, null, failure)) {
+            AbstractResolvableFuture.complete(future);
         }
     }
 

@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.os.StrictMode;
 
 import androidx.core.content.FileProvider;
+import androidx.core.content.res.ResourcesCompat.FontCallback;
 import androidx.lifecycle.DispatchQueue;
 import androidx.profileinstaller.ProfileInstallerInitializer;
 
@@ -22,12 +23,12 @@ import com.unity3d.ads.UnityAds;
 import com.unity3d.services.ads.gmascar.managers.BiddingBaseManager;
 import com.unity3d.services.ads.operation.show.ShowOperationState;
 
-import actionbar.SerialTaskExecutor;
+import androidx.work.impl.utils.SerialExecutor;
 import executors.PriorityThreadFactory;
-import futures.PendingFuture;
-import concurrent.AbstractPendingFuture;
+import androidx.concurrent.futures.ResolvableFuture;
+import androidx.concurrent.futures.AbstractResolvableFuture;
 import com.google.firebase.inject.Provider;
-import profile.AsyncHandlers;
+import androidx.core.os.HandlerCompat;
 import profile.BackgroundInstallTask;
 import com.google.firebase.components.OptionalProvider;
 import com.google.firebase.components.LazySet;
@@ -64,7 +65,7 @@ public final class DispatchRunnable implements Runnable
     {
         switch (this.kind) {
             case 0: {
-                ((TypefaceCallback) this.target).onTypefaceLoaded((Typeface) this.argument);
+                ((FontCallback) this.target).onFontRetrieved((Typeface) this.argument);
                 return;
             }
             case 1: {
@@ -121,17 +122,17 @@ public final class DispatchRunnable implements Runnable
                 CallbackHolder completer = (CallbackHolder) this.argument;
                 try {
                     Object call = callable.call();
-                    PendingFuture future = (PendingFuture) completer.value;
+                    ResolvableFuture future = (ResolvableFuture) completer.value;
                     future.getClass();
                     // A null result is replaced by a marker so that a null value in the future can
                     // keep meaning "not yet completed".
                     if (call == null) {
-                        call = AbstractPendingFuture.NULL_RESULT;
+                        call = AbstractResolvableFuture.NULL;
                     }
                     // Only the first completion wins; if the future was already set or cancelled,
                     // this result is dropped silently.
-                    if (AbstractPendingFuture.atomicHelper.compareAndSetValue(future, null, call)) {
-                        AbstractPendingFuture.complete(future);
+                    if (AbstractResolvableFuture.ATOMIC_HELPER.casValue(future, null, call)) {
+                        AbstractResolvableFuture.complete(future);
                         return;
                     }
                     return;
@@ -147,7 +148,7 @@ public final class DispatchRunnable implements Runnable
                 BackgroundInstallTask installTask = new BackgroundInstallTask(context, 0);
                 // From API 28 an asynchronous handler is used, so the delayed post is not held
                 // back by sync barriers.
-                Handler handler = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? AsyncHandlers.create(Looper.getMainLooper()) : new Handler(Looper.getMainLooper());
+                Handler handler = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? HandlerCompat.createAsync(Looper.getMainLooper()) : new Handler(Looper.getMainLooper());
                 // Spreads the install over a delay of 5000 to 5999 ms, e.g. a random 412 gives
                 // 5412 ms, so it does not start right at launch.
                 int max = Math.max(1000, 1);
@@ -174,13 +175,13 @@ public final class DispatchRunnable implements Runnable
             }
             case 10: {
                 Runnable runnable = (Runnable) this.argument;
-                SerialTaskExecutor executor = (SerialTaskExecutor) this.target;
+                SerialExecutor executor = (SerialExecutor) this.target;
                 executor.getClass();
                 try {
                     runnable.run();
                     return;
                 } finally {
-                    executor.runNext();
+                    executor.scheduleNext();
                 }
             }
             case 11: {
