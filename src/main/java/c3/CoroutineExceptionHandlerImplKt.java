@@ -35,16 +35,16 @@ public abstract class CoroutineExceptionHandlerImplKt {
                 uncaughtExceptionHandler.uncaughtException(currentThread, reported);
             }
         }
-        Thread currentThread2 = Thread.currentThread();
+        Thread currentThread = Thread.currentThread();
         try {
             // Attach the context to the exception; a failure here only makes a failure result and
             // does not block the report below.
             ExceptionsKt.addSuppressed(throwable, new DiagnosticCoroutineContextException(coroutineContext));
-        } catch (Throwable th3) {
-            ResultKt.createFailure(th3);
+        } catch (Throwable failure) {
+            ResultKt.createFailure(failure);
         }
         // The thread's handler always receives the exception last, whatever the handlers did.
-        currentThread2.getUncaughtExceptionHandler().uncaughtException(currentThread2, throwable);
+        currentThread.getUncaughtExceptionHandler().uncaughtException(currentThread, throwable);
     }
 
     static {

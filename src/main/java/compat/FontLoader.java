@@ -108,23 +108,23 @@ public abstract class FontLoader {
             MultiCallback callbackAdapter = new MultiCallback(0);
             callbackAdapter.target = fontCallback;
             FontRequest fontRequest = providerEntry.mRequest;
-            final CallbackWithHandler fontCallback2 = new CallbackWithHandler(callbackAdapter, 4, handler);
+            final CallbackWithHandler callbackWithHandler = new CallbackWithHandler(callbackAdapter, 4, handler);
             if (blocking) {
                 // The key is mIdentifier and style joined by "-". The worker's typeface cache and
                 // pending-reply map share this key.
-                String createCacheKey2 = (String) fontRequest.mIdentifier + "-" + style;
-                Typeface cachedTypeface = (Typeface) FontRequestWorker.sTypefaceCache.get(createCacheKey2);
+                String cacheKey = (String) fontRequest.mIdentifier + "-" + style;
+                Typeface cachedTypeface = (Typeface) FontRequestWorker.sTypefaceCache.get(cacheKey);
                 if (cachedTypeface != null) {
                     handler.post(new CallbackRunnable(callbackAdapter, 2, cachedTypeface));
                     setSystemFontMap = cachedTypeface;
                 } else if (timeoutMs == -1) {
-                    TypefaceResult typefaceResult = FontRequestWorker.getFontSync(createCacheKey2, context, fontRequest, style);
-                    fontCallback2.onTypefaceResult(typefaceResult);
+                    TypefaceResult typefaceResult = FontRequestWorker.getFontSync(cacheKey, context, fontRequest, style);
+                    callbackWithHandler.onTypefaceResult(typefaceResult);
                     setSystemFontMap = typefaceResult.mTypeface;
                 } else {
-                    FontLoadTask callable2 = new FontLoadTask(createCacheKey2, context, fontRequest, style, 0);
+                    FontLoadTask loadTask = new FontLoadTask(cacheKey, context, fontRequest, style, 0);
                     try {
-                        Future future = FontRequestWorker.DEFAULT_EXECUTOR_SERVICE.submit(callable2);
+                        Future future = FontRequestWorker.DEFAULT_EXECUTOR_SERVICE.submit(loadTask);
                         Object result;
                         try {
                             result = future.get(timeoutMs, TimeUnit.MILLISECONDS);
@@ -136,29 +136,29 @@ public abstract class FontLoader {
                             // a timeout is reported like an interruption
                             throw new InterruptedException("timeout");
                         }
-                        TypefaceResult typefaceResult2 = (TypefaceResult) result;
-                        fontCallback2.onTypefaceResult(typefaceResult2);
-                        setSystemFontMap = typefaceResult2.mTypeface;
+                        TypefaceResult loadedResult = (TypefaceResult) result;
+                        callbackWithHandler.onTypefaceResult(loadedResult);
+                        setSystemFontMap = loadedResult.mTypeface;
                     } catch (InterruptedException unused) {
                         // A timeout or interruption is reported to the callback as failure -3 on
                         // the main handler, and the method then returns null.
-                        FailureRunnable failureRunnable = new FailureRunnable(-3, 1, (MultiCallback) fontCallback2.mCallback);
-                        ((Handler) fontCallback2.mCallbackHandler).post(failureRunnable);
+                        FailureRunnable failureRunnable = new FailureRunnable(-3, 1, (MultiCallback) callbackWithHandler.mCallback);
+                        ((Handler) callbackWithHandler.mCallbackHandler).post(failureRunnable);
                     }
                 }
             } else {
-                String createCacheKey2 = (String) fontRequest.mIdentifier + "-" + style;
-                Typeface cachedTypeface = (Typeface) FontRequestWorker.sTypefaceCache.get(createCacheKey2);
+                String cacheKey = (String) fontRequest.mIdentifier + "-" + style;
+                Typeface cachedTypeface = (Typeface) FontRequestWorker.sTypefaceCache.get(cacheKey);
                 if (cachedTypeface != null) {
                     handler.post(new CallbackRunnable(callbackAdapter, 2, cachedTypeface));
                     setSystemFontMap = cachedTypeface;
                 } else {
-                    FontResultConsumer retrieverRunnable = new FontResultConsumer(fontCallback2, 0);
+                    FontResultConsumer retrieverRunnable = new FontResultConsumer(callbackWithHandler, 0);
                     // The map is checked and filled under FontRequestWorker.LOCK, so concurrent requests
                     // for one key start a single load.
                     synchronized (FontRequestWorker.LOCK) {
                         SimpleArrayMap pendingReplies = FontRequestWorker.PENDING_REPLIES;
-                        ArrayList callbacks = (ArrayList) pendingReplies.getOrDefault(createCacheKey2, null);
+                        ArrayList callbacks = (ArrayList) pendingReplies.getOrDefault(cacheKey, null);
                         if (callbacks != null) {
                             // a request for this font is already running and will answer this callback too
                             callbacks.add(retrieverRunnable);
@@ -166,18 +166,18 @@ public abstract class FontLoader {
                         }
                         ArrayList newCallbacks = new ArrayList();
                         newCallbacks.add(retrieverRunnable);
-                        pendingReplies.put(createCacheKey2, newCallbacks);
+                        pendingReplies.put(cacheKey, newCallbacks);
                     }
-                    FontLoadTask callable = new FontLoadTask(createCacheKey2, context, fontRequest, style, 1);
+                    FontLoadTask callable = new FontLoadTask(cacheKey, context, fontRequest, style, 1);
                     ThreadPoolExecutor threadPoolExecutor = FontRequestWorker.DEFAULT_EXECUTOR_SERVICE;
-                    FontResultConsumer replyConsumer = new FontResultConsumer(createCacheKey2, 1);
+                    FontResultConsumer replyConsumer = new FontResultConsumer(cacheKey, 1);
                     // The reply goes to the calling thread's looper when it has one, otherwise to
                     // the main looper.
-                    Handler handler2 = Looper.myLooper() == null ? new Handler(Looper.getMainLooper()) : new Handler();
+                    Handler replyHandler = Looper.myLooper() == null ? new Handler(Looper.getMainLooper()) : new Handler();
                     ReplyRunnable replyRunnable = new ReplyRunnable();
                     replyRunnable.mCallable = callable;
                     replyRunnable.mConsumer = replyConsumer;
-                    replyRunnable.mHandler = handler2;
+                    replyRunnable.mHandler = replyHandler;
                     threadPoolExecutor.execute(replyRunnable);
                 }
             }

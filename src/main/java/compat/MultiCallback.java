@@ -131,7 +131,7 @@ public final class MultiCallback implements ActivityResultCallback, OnSuccessLis
 
     public MultiCallback(Object contentInfo) {
         this.type = 3;
-        // The cast makes a wrong argument fail here rather than later in requestPermission2.
+        // The cast makes a wrong argument fail here rather than later in requestPermission.
         this.target = (InputContentInfo) contentInfo;
     }
 
@@ -344,7 +344,7 @@ public final class MultiCallback implements ActivityResultCallback, OnSuccessLis
         ((FragmentActivity) this.target).mFragments.noteStateNotSaved();
     }
 
-    public void requestPermission2() {
+    public void requestPermission() {
         ((InputContentInfo) this.target).requestPermission();
     }
 

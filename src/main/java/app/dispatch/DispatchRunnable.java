@@ -191,8 +191,8 @@ public final class DispatchRunnable implements Runnable
                 try {
                     source.setResult(supplier.compute());
                     return;
-                } catch (Exception e2) {
-                    source.task.setException(e2);
+                } catch (Exception e) {
+                    source.task.setException(e);
                     return;
                 }
             }

@@ -124,9 +124,8 @@ public final class ActionRunnable implements Runnable
             }
             try
             {
-                DiskCache cache2 = (DiskCache) target;
-                boolean isConnected = cache2.journalRebuildRequired();
-                if (isConnected)
+                boolean rebuildRequired = cache.journalRebuildRequired();
+                if (rebuildRequired)
                 {
                     ((DiskCache) target).rebuildJournal();
                     ((DiskCache) target).redundantOpCount = 0;
@@ -134,12 +133,11 @@ public final class ActionRunnable implements Runnable
             }
             catch (IOException e)
             {
-                DiskCache cache2 = (DiskCache) target;
-                cache2.rebuildFailed = true;
+                cache.rebuildFailed = true;
                 // After a failed rebuild, journal writes go to a discarding sink so later writes
                 // do not throw.
                 DiscardSink sink = new DiscardSink();
-                cache2.journalWriter = new BufferedSinkWrapper(sink);
+                cache.journalWriter = new BufferedSinkWrapper(sink);
             }
         }
     }
@@ -255,11 +253,11 @@ public final class ActionRunnable implements Runnable
                         return;
                     }
                     throw e;
-                } catch (NullPointerException e2) {
-                    if (TextUtils.equals(e2.getMessage(), "Attempt to invoke virtual method 'android.os.Handler android.app.FragmentHostCallback.getHandler()' on a null object reference")) {
+                } catch (NullPointerException e) {
+                    if (TextUtils.equals(e.getMessage(), "Attempt to invoke virtual method 'android.os.Handler android.app.FragmentHostCallback.getHandler()' on a null object reference")) {
                         return;
                     }
-                    throw e2;
+                    throw e;
                 }
             }
             case 9: {

@@ -136,27 +136,26 @@ public class DisplayImage extends AppCompatActivity {
         int userId = userPrefs.getInt("user_id", 0);
         // Appends with '&', so the base must already hold a query; e.g. user 5, image 12 adds
         // "&user_id=5&image_id=12".
-        String url = ApiUrls.wallpaperStatusUrl + "&user_id=" + userId + "&image_id=" + imageId;
+        String statusUrl = ApiUrls.wallpaperStatusUrl + "&user_id=" + userId + "&image_id=" + imageId;
         RequestQueue queue = AppUtils.getRequestQueue(this);
-        FormRequest stringRequest = new FormRequest(
+        FormRequest statusRequest = new FormRequest(
                 0,
-                url,
+                statusUrl,
                 new CollectionCallback(DisplayImage.this, 0),
                 new WallpaperStatusCallback(DisplayImage.this)
         );
-        queue.add(stringRequest);
+        queue.add(statusRequest);
 
         // Appended with no separator, so the base must end in '?' or '&'; e.g. image 12 adds
         // "image_id=12".
-        String url2 = ApiUrls.likeCountUrl + "image_id=" + imageId;
-        RequestQueue queue2 = AppUtils.getRequestQueue(this);
-        FormRequest stringRequest2 = new FormRequest(
+        String likeCountUrl = ApiUrls.likeCountUrl + "image_id=" + imageId;
+                FormRequest likeCountRequest = new FormRequest(
                 0,
-                url2,
+                likeCountUrl,
                 new LikeCallback(DisplayImage.this, 1),
                 new CollectionCallback(DisplayImage.this, 1)
         );
-        queue2.add(stringRequest2);
+        queue.add(likeCountRequest);
 
         likeButton.setOnClickListener(new LikeClickListener(this, 0));
         collectionButton.setOnClickListener(new LikeClickListener(this, 1));
