@@ -1,4 +1,4 @@
-// Stand-in for androidx FontRequestWorker's failure runnable (an R8-merged kind 1): only the members this app calls.
+// Stand-in for androidx FontRequestWorker's failure runnable (kind 1 of its int-tagged runnable): only the members this app calls.
 package dispatch;
 
 import compat.MultiCallback;

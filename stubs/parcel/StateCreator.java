@@ -1,4 +1,4 @@
-// Stand-in for an R8-merged Parcelable.ClassLoaderCreator: only kind 9 (MaterialButton's SavedState) is used.
+// Stand-in for an int-tagged Parcelable.ClassLoaderCreator: only kind 9 (MaterialButton's SavedState) is used.
 package parcel;
 
 import android.os.Parcel;

@@ -1,4 +1,4 @@
-// Stand-in for androidx FontRequestWorker's load callables (R8-merged kinds 0 and 1, which load alike).
+// Stand-in for androidx FontRequestWorker's load callables (kinds 0 and 1 of one int-tagged class, which load alike).
 package provider;
 
 import android.content.Context;

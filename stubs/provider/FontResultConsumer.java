@@ -1,4 +1,4 @@
-// Stand-in for androidx FontRequestWorker's result consumers (R8-merged kinds 0 and 1).
+// Stand-in for androidx FontRequestWorker's result consumers (kinds 0 and 1 of one int-tagged class).
 package provider;
 
 import java.util.ArrayList;

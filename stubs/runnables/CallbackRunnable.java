@@ -1,4 +1,4 @@
-// Stand-in for androidx FontRequestWorker's success runnable (an R8-merged kind 2): only the members this app calls.
+// Stand-in for androidx FontRequestWorker's success runnable (kind 2 of its int-tagged runnable): only the members this app calls.
 package runnables;
 
 import android.graphics.Typeface;

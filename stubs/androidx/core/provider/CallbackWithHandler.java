@@ -1,4 +1,4 @@
-// Stand-in for androidx CallbackWithHandler (FontsContractCompat's; an R8-merged kind 4): only the members this app calls.
+// Stand-in for androidx CallbackWithHandler (FontsContractCompat's; kind 4 of an int-tagged class): only the members this app calls.
 package androidx.core.provider;
 
 import android.os.Handler;
