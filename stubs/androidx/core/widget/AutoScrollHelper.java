@@ -1,19 +1,12 @@
 // Stand-in for androidx AutoScrollHelper and its ClampedScroller: only the members this app calls.
 package androidx.core.widget;
 
-import android.view.View;
-
-/** The state of an auto-scroll over a target view; ListViewAutoScrollHelper's list is the same view. */
+/** The state of an auto-scroll; ListViewAutoScrollHelper holds the list it scrolls. */
 public class AutoScrollHelper {
     public final ClampedScroller mScroller = new ClampedScroller();
-    public final View mTarget;
     public boolean mAnimating;
     public boolean mNeedsReset;
     public boolean mNeedsCancel;
-
-    public AutoScrollHelper(View target) {
-        this.mTarget = target;
-    }
 
     /** Speed ramp of an auto-scroll: up over mRampUpDuration from mStartTime, down over mEffectiveRampDown after mStopTime. */
     public static class ClampedScroller {

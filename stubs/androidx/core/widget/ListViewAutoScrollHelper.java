@@ -11,7 +11,6 @@ public class ListViewAutoScrollHelper extends AutoScrollHelper {
     public final ListView mTarget;
 
     public ListViewAutoScrollHelper(ListView target) {
-        super(target);
         this.mTarget = target;
     }
 
